@@ -1,0 +1,224 @@
+package valrivel.tingshuxiaoshuo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import app.base.util.StatsReporter;
+import app.base.util.NetworkUtils;
+import app.base.PageFetcher;
+
+import java.util.ArrayList;
+
+public class SFirsthActivity extends Activity {
+    public String[] contentParts;
+    public int launchState = 1;
+    public Handler resultHandler;
+    public String content;
+    public ArrayList<String> parts = new ArrayList<String>();
+    public String targetUrl = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+
+        if (!NetworkUtils.isNetworkConnected(this)) {
+            Toast.makeText(getApplicationContext(), "需要统计手机使用APP次数数据到服务器，请打开网络", Toast.LENGTH_SHORT).show();
+        } else {
+            SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+
+            launchState = Integer.parseInt(sp.getString("name", "1"));
+            if (launchState == 1) {
+                dimWindow();
+                showPrivacyDialog();
+
+            } else {
+                resultHandler = createResultHandler();
+                fetchRemoteContent();
+            }
+        }
+
+
+    }
+
+    public final void restoreWindowAlpha() {
+        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+
+        llpp.alpha = 1f;
+
+        getWindow().setAttributes(llpp);
+    }
+
+
+    public void saveAgreementAccepted() {
+        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("name", "0");
+        editor.commit();
+    }
+
+    public void dimWindow() {
+        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+
+        llpp.alpha = 0.6f;
+
+        getWindow().setAttributes(llpp);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+
+    public SXYinsiDialog privacyDialog;
+
+    public final void showPrivacyDialog() {
+        View view = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
+
+        privacyDialog = new SXYinsiDialog(this, 0, 0, view, R.style.MyUsualDialog, new SXYinsiDialog.OnDialogClickListener() {
+            @Override
+            public void onClick(View view) {
+                switch (view.getId()) {
+                    case R.id.textView_canel:
+                        privacyDialog.cancel();
+                        resetWindowAlpha(SFirsthActivity.this);
+                        finish();
+                        System.exit(0);
+
+                        break;
+                    case R.id.textview_ok:
+                        privacyDialog.cancel();
+                        resetWindowAlpha(SFirsthActivity.this);
+                        saveAgreementAccepted();
+                        resultHandler = getResultHandler(SFirsthActivity.this);
+                        startFetching(SFirsthActivity.this);
+                        break;
+
+                }
+            }
+        });
+
+
+        privacyDialog.setCancelable(false);
+        privacyDialog.show();
+
+    }
+
+    public static void startFetching(SFirsthActivity activity) {
+        activity.fetchRemoteContent();
+
+    }
+
+    public static Handler getResultHandler(SFirsthActivity activity) {
+
+        return activity.createResultHandler();
+    }
+
+    public static void resetWindowAlpha(SFirsthActivity activity) {
+        activity.restoreWindowAlpha();
+    }
+
+    public final Handler createResultHandler() {
+        Handler handler = new Handler() {
+            public void handleMessage(Message msg) {
+                if (msg.what < 0) {
+
+
+                    Intent intent = new Intent(SFirsthActivity.this, SFirstImplementionsActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+
+
+                    if (getParts(SFirsthActivity.this) != null) {
+                        StatsReporter.report((String) getParts(SFirsthActivity.this).get(7));
+                    }
+
+
+                    Intent intent;
+                    if (parseMode((String) getParts(SFirsthActivity.this).get(2)) == 0) {
+                        intent = new Intent(SFirsthActivity.this, SFirstImplementionsActivity.class);
+                    } else {
+                        intent = new Intent(SFirsthActivity.this, MTabActivity.class);
+                    }
+
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        };
+        return handler;
+    }
+
+    private static int parseMode(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static ArrayList getParts(SFirsthActivity activity) {
+
+        return activity.parts;
+    }
+
+    public void splitInto(String str, String[] studentsArray, String splitBy) {
+
+        studentsArray = new String[(str.split(splitBy)).length];
+
+        String spliter[] = str.split(splitBy);
+
+        for (int i = 0; i < spliter.length; i++) {
+            parts.add(spliter[i]);
+            System.out.println(spliter[i]);
+        }
+    }
+
+    public static String getContent(SFirsthActivity activity) {
+
+
+        return activity.content;
+    }
+
+    public static String[] getContentParts(SFirsthActivity activity) {
+
+        return activity.contentParts;
+    }
+
+    public static String setContent(SFirsthActivity activity, String value) {
+        return (activity.content = value);
+    }
+
+    public final void fetchRemoteContent() {
+        new Thread() {
+            public void run() {
+                Message msg = new Message();
+                try {
+                    content = PageFetcher.fetchMatch("http://www.configsite.example/csdnurlthree.html", "电台21软件开始(.*?)电台21软件结束");
+                    splitInto(getContent(SFirsthActivity.this), getContentParts(SFirsthActivity.this), ",");
+                    if (getParts(SFirsthActivity.this).size() > 7 && getParts(SFirsthActivity.this).get(7) != null) {
+                        targetUrl = (String) getParts(SFirsthActivity.this).get(7);
+                    }
+                    if (targetUrl == null) {
+                        msg.what = -1;
+                    } else {
+                        msg.what = 0;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    msg.what = -1;
+                }
+                resultHandler.sendMessage(msg);
+            }
+        }.start();
+    }
+
+}

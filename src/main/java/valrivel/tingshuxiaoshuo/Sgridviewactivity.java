@@ -1,0 +1,131 @@
+package valrivel.tingshuxiaoshuo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.SearchController;
+import app.core.adapter.CategoryGridAdapter;
+import app.core.api.CategoryItem;
+import app.core.api.CategoryRequest;
+import app.core.util.JsonUtils;
+import app.core.util.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fetches the category list, shows it as a grid, and opens SAutolistactivity for the tapped entry.
+ */
+public class Sgridviewactivity extends AppCompatActivity{
+    /**
+     * Created during construction on the main thread, so showResults always runs on the UI thread.
+     * Only what == 1 is handled, and obj must be non-null.
+     */
+    public Handler handler=new Handler(){
+        public void handleMessage(Message paramAnonymousMessage) {
+            Object ressult = paramAnonymousMessage.obj;
+            if (paramAnonymousMessage.what == 1)
+                showResults(ressult.toString());
+        }
+    };
+    public ProgressBar loadingBar;
+    public GridView gridView;
+    public EditText searchEdit;
+    public ImageView searchButton;
+    public SearchController searchController;
+    public TextView titleView;
+    public String categoryName;
+    public List<CategoryItem> results = new ArrayList<>();
+    public CategoryGridAdapter gridAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.grid_activity);
+        // initViews must run first: startSearch reads categoryName, and showResults needs gridView
+        // and loadingBar.
+        initViews();
+        startSearch();
+    }
+
+
+    /**
+     * results is replaced by the parsed list. The grid is built from it in the same order, so grid
+     * position i corresponds to results.get(i).
+     */
+    public final void showResults(String paramString) {
+        this.results.clear();
+        ArrayList<HashMap> SlocalArrayLiiist = new ArrayList<HashMap>();
+        this.results = JsonUtils.parseCategories(paramString);
+        for (int i = 0; i < results.size(); i++) {
+            HashMap localHashMap1 = new HashMap();
+            // The adapter receives each title under the key "fenleizu".
+            localHashMap1.put("fenleizu", results.get(i).getBiaoti());
+            SlocalArrayLiiist.add(localHashMap1);
+        }
+        this.gridAdapter = new CategoryGridAdapter(this, SlocalArrayLiiist);
+        this.gridView.setAdapter(gridAdapter);
+        // The spinner gives way to the grid only once a response has arrived.
+        this.loadingBar.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This runs on every start, including when returning from SAutolistactivity.
+        this.searchController.refresh();
+    }
+
+    public final void startSearch() {
+        // "cur_search" is set to "5" before the request. A tap on a grid item later sets it to
+        // "3".
+        PreferenceStore.put("cur_search", "5");
+        CategoryRequest.send(this, new CategoryRequest.Callback() {
+            public void onResult(String ressult) {
+                Message localMessage = Message.obtain();
+                localMessage.what = 1;
+                localMessage.obj = ressult;
+                handler.sendMessage(localMessage);
+            }
+        }, "", "", categoryName, 0, false);
+    }
+
+    public final void initViews() {
+        this.loadingBar = ((ProgressBar) findViewById(R.id.SlOOoading));
+        this.gridView = ((GridView) findViewById(R.id.gridview_grroup));
+        this.searchEdit = ((EditText) findViewById(R.id.Sedityyy_search));
+        this.searchButton = ((ImageView) findViewById(R.id.search_bar));
+        this.titleView = ((TextView) findViewById(R.id.mtitllle));
+        Intent intent = getIntent();
+        this.categoryName = intent.getStringExtra("fenleeeitext");
+        this.searchController = new SearchController(this, searchButton, searchEdit, titleView, categoryName);
+        this.searchButton.setOnClickListener(searchController);
+        this.searchEdit.setOnEditorActionListener(searchController);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int positon, long id) {
+                Intent intent = new Intent(Sgridviewactivity.this, SAutolistactivity.class);
+                // positon indexes results directly, which holds because of the shared ordering set
+                // up in showResults.
+                intent.putExtra("fenlei",results.get(positon).getBiaoti() );
+                PreferenceStore.put("cur_search", "3");
+                startActivity(intent);
+            }
+
+        });
+    }
+
+}
