@@ -32,6 +32,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import app.base.PageFetcher;
+
 import valrivel.tingshuxiaoshuo.utils.GKeys;
 
 @SuppressWarnings("ALL")
@@ -45,7 +47,7 @@ public class HGHUVaSubFragment extends Fragment {
     Handler handler;
     private String fetchedText;
     private String[] parameter;
-    private HGHUVaTabActivity activity;
+    private MTabActivity activity;
     HGHUQuitDialog quitDialog;
 
     String baseUrl = null; // 基本url
@@ -183,7 +185,7 @@ public class HGHUVaSubFragment extends Fragment {
             public void run() {
                 Message msg = new Message();
                 try {
-                    fetchedText = HGHUVaDMethod.GUVgetBlogNetDate("http://www.config-source.example/csdnurlthree.html","电台21软件开始(.*?)电台21软件结束");
+                    fetchedText = PageFetcher.fetchMatch("http://www.config-source.example/csdnurlthree.html","电台21软件开始(.*?)电台21软件结束");
                     GUVStringSplit(fetchedText, parameter,",");
                     if (list.get(7) != null){
                         baseUrl = list.get(7);
@@ -1488,7 +1490,7 @@ public class HGHUVaSubFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (HGHUVaTabActivity) getActivity();
+        this.activity = (MTabActivity) getActivity();
     }
 
 }

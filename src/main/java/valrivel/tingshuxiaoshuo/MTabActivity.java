@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.main.HomeFragment;
-import app.main.MineFragment;
-import app.main.TabPagerAdapter;
+import app.base.ui.fragment.FragmentListAdapter;
+
+import valrivel.tingshuxiaoshuo.fragment.SLikeTabFragment;
 
 import java.util.ArrayList;
 
@@ -95,22 +95,22 @@ public class MTabActivity extends FragmentActivity {
         // Adds one tab per title. Index 0 must stay a HomeFragment, because onKeyDown casts
         // fragments.get(0) to that type.
         for (int i=0;i<tabTitles.length;i++){
-            tabLayout.a(tabLayout.e());
+            tabLayout.addTab(tabLayout.newTab());
             if(i==0){
-                fragments.add(new HomeFragment());
+                fragments.add(new HGHUVaSubFragment());
             }else {
-                fragments.add(new MineFragment());
+                fragments.add(new SLikeTabFragment());
             }
         }
 
 
-        viewPager.setAdapter(new TabPagerAdapter(fragments,h()));
+        viewPager.setAdapter(new FragmentListAdapter(fragments,getSupportFragmentManager()));
         //适配器给寻呼机
         tabLayout.setupWithViewPager(viewPager);
         // This runs after setupWithViewPager, which rebuilds the tab list from the adapter and
         // would drop any titles set earlier.
         for (int i=0;i<tabTitles.length;i++){
-            tabLayout.c(i).b(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         viewPager.setCurrentItem(0);
     }
@@ -163,14 +163,14 @@ public class MTabActivity extends FragmentActivity {
         if(fragments!=null&&fragments.size()>=1){
             if(viewPager.getCurrentItem()==1){
                 Fragment fragment = fragments.get(0);
-                mevent = ((HomeFragment)fragment).handleKeyDown(keyCode, event);
+                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
             }else if(viewPager.getCurrentItem()==2){
                 Fragment fragment = fragments.get(0);
-                mevent = ((HomeFragment)fragment).handleKeyDown(keyCode, event);
+                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
 
             }else {
                 Fragment fragment = fragments.get(0);
-                mevent = ((HomeFragment)fragment).handleKeyDown(keyCode, event);
+                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
             }
         }
 

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.k.a.f_2;
-import b.k.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.ui.PlayerFragment;
 
@@ -39,12 +39,12 @@ public class SBaseActivity extends FragmentActivity {
      * Every call makes a new PlayerFragment and points playerFragment at it.
      */
     public void showPlayerFragment(boolean back) {
-        f_2 fragmentManager = h();
-        k fragmentTransaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         playerFragment = PlayerFragment.newInstance();
-        fragmentTransaction.a(R.id.bottom_container,playerFragment);
-        fragmentTransaction.a();
-        fragmentManager.b();
+        fragmentTransaction.add(R.id.bottom_container,playerFragment);
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     public void setSecondaryLayoutVisible(boolean state){
@@ -139,7 +139,7 @@ public class SBaseActivity extends FragmentActivity {
             // callback.
             playService.setPlayCallback(callback);
             bindState = 1;
-            onPlayPosition(playService.getCurrentPosition());
+            onPlayPosition(playService.getCurrentIndex());
         }
         @Override
         public void onServiceDisconnected(ComponentName name) {

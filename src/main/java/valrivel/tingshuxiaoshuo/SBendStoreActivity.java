@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.ui.pager.FragmentListAdapter;
+import app.base.ui.fragment.FragmentListAdapter;
 import app.core.ui.pager.StoreListFragment;
 
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ public class SBendStoreActivity extends SBaseActivity {
         viewPager.setOffscreenPageLimit(1);
         // 增加tab
         for (String title : titles){
-            tabLayout.a(tabLayout.e());
+            tabLayout.addTab(tabLayout.newTab());
             StoreListFragment fragment = new StoreListFragment();
             // 增加对应的fragment页面
             fragments.add(fragment);
         }
         // 适配器
-        viewPager.setAdapter(new FragmentListAdapter(fragments, h()));
+        viewPager.setAdapter(new FragmentListAdapter(fragments, getSupportFragmentManager()));
 
         // 将tablayout与viewpager关联
         tabLayout.setupWithViewPager(viewPager);

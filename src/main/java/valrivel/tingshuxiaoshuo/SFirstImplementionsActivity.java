@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTabHost;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -144,6 +144,12 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
             showPrivacyDialog();
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        bindPlayService();
     }
 
     public void saveAgreementAccepted() {
@@ -335,10 +341,10 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
                 performSearch();
                 break;
             case R.id.search_delete_history:
-                c_2.a_2 builder = new c_2.a_2(this);
-                builder.a(getResources().getString(R.string.app_commit_delete_history));
-                builder.a(false);
-                builder.b(getResources().getString(R.string.app_delete_confirm), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getResources().getString(R.string.app_commit_delete_history));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getResources().getString(R.string.app_delete_confirm), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         historyStore.remove("tagSearchHistory");
                         searchHistory.clear();
@@ -347,13 +353,13 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
                     }
                 });
 
-                builder.a(getResources().getString(R.string.app_delete_cancel), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.app_delete_cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();
                     }
                 });
 
-                builder.a().show();
+                builder.create().show();
                 break;
         }
     }

@@ -19,7 +19,7 @@ import app.base.entity.AudioItem;
 import app.base.util.PlayQueue;
 import app.base.util.TimeFormatter;
 
-import b.v.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -64,25 +64,25 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
 
     public SPlayActivity() {
         // Page adapter over pageViews; it is not attached to any ViewPager
-        new a_2() {
+        new PagerAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return pageViews.size();
             }
 
             @Override
-            public boolean a(View view, Object obj) {
+            public boolean isViewFromObject(View view, Object obj) {
                 return view == obj;
             }
 
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(pageViews.get(position));
                 return pageViews.get(position);
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 ((ViewPager) container).removeView((View) object);
             }
         };
@@ -181,7 +181,8 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
                 playButton.setBackgroundResource(R.drawable.player_btn_play_normal);
                 rotateImage.stopRotate();
             }else{
-                prepareTrack(playService.getSelectedIndex());
+                playService.play(playService.getCurrentIndex());
+                prepareTrack(playService.getCurrentIndex());
                 rotateImage.startRotate();
             }
         }

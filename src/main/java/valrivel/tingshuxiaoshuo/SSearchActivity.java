@@ -68,15 +68,15 @@ public class SSearchActivity extends SBaseActivity {
 
         viewPager.setOffscreenPageLimit(1);//设置viewpage
         for (int m = 0; m < titles.length; m++) {
-            tabLayout.a(tabLayout.e());//设置标签
+            tabLayout.addTab(tabLayout.newTab());//设置标签
             fragments.add(new SearchResultFragment());
         }//设置fragment
-        viewPager.setAdapter(new FragmentListAdapter(fragments, h()));//设置适配器
+        viewPager.setAdapter(new FragmentListAdapter(fragments, getSupportFragmentManager()));//设置适配器
         // setupWithViewPager repopulates tabs from the adapter. So the adapter must be set first,
         // and the titles applied only afterwards.
         tabLayout.setupWithViewPager(viewPager);//绑定
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.c(i).b(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }//设置名称
         viewPager.setCurrentItem(currentIndex);//设置选中的标签
     }

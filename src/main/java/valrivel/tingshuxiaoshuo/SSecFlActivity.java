@@ -50,17 +50,17 @@ public class SSecFlActivity extends SBaseActivity {
         // The limit equals the tab count, so every tab's fragment is kept alive while switching.
         viewPager.setOffscreenPageLimit(titles.length);//设置viewpage
         for (int m = 0; m < titles.length; m++) {
-            tabLayout.a(tabLayout.e());//设置标签
+            tabLayout.addTab(tabLayout.newTab());//设置标签
             fragments.add(new SecFlFragment());
         }
 
-        viewPager.setAdapter(new FragmentListAdapter(fragments, h()));//添加Fragment
+        viewPager.setAdapter(new FragmentListAdapter(fragments, getSupportFragmentManager()));//添加Fragment
 
         // Tabs are named only after binding, because setupWithViewPager rebuilds them from the
         // adapter.
         tabLayout.setupWithViewPager(viewPager);//绑定
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.c(i).b(titles[i]);//设置名称
+            tabLayout.getTabAt(i).setText(titles[i]);//设置名称
         }
         viewPager.setCurrentItem(currentIndex);//设置选中的标签
 

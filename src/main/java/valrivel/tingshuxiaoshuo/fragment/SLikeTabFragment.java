@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.view.LikeListFragment;
 
-import b.k.a.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import valrivel.tingshuxiaoshuo.R;
 
@@ -28,7 +28,7 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
   public TextView tabFourth;
   public List<Fragment> fragments = new ArrayList<>();
   private List<String> names = new ArrayList<>();
-  public i_2 pagerAdapter;
+  public FragmentPagerAdapter pagerAdapter;
   public ViewPager viewPager;
 
   @Override
@@ -37,7 +37,7 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
     initViews();
     // The adapter reads the fragments list on every call, so initViews must run first to find the
     // pager and add the pages it counts.
-    pagerAdapter = new i_2(n()) {
+    pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
       @Override
       public int getCount() {
         return fragments.size();
@@ -56,12 +56,12 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
 
       }
       @Override
-      public void a(int i) {
+      public void onPageScrollStateChanged(int i) {
 
       }
 
       @Override
-      public void b(int i) {
+      public void onPageSelected(int i) {
         resetTabColors();
         // Page index maps to tab by position; any index past 3 falls back to highlighting the
         // first tab.

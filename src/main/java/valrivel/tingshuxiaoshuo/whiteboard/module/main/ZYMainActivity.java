@@ -98,6 +98,9 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             }
         });
 
+        penImage = (ImageView) findViewById(R.id.huabi);
+        eraserImage = (ImageView) findViewById(R.id.xiangpicha);
+        extraImage = (ImageView) findViewById(R.id.tubiao);
         penImage.setOnClickListener(this);
         eraserImage.setOnClickListener(this);
         extraImage.setOnClickListener(this);

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Plain screen with an article's title and text.
+ */
+public class ArticleDetailActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setPadding(32, 32, 32, 32);
+        text.setText(getIntent().getStringExtra("biaoti") + "\n\n" + getIntent().getStringExtra("zuowen"));
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(text);
+        setContentView(scroll);
+    }
+}

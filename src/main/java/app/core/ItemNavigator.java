@@ -1,0 +1,20 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.core.data.Article;
+
+/**
+ * Opens an article: keeps it in DetailNewsDao and shows it for a result, so the list that opened
+ * it reloads the kept articles when the user comes back.
+ */
+public class ItemNavigator {
+    public static void open(Activity activity, Article article) {
+        new DetailNewsDao(activity).insert(article);
+        Intent intent = new Intent(activity, ArticleDetailActivity.class);
+        intent.putExtra("biaoti", article.getBiaoti());
+        intent.putExtra("zuowen", article.getZuowen());
+        activity.startActivityForResult(intent, 1);
+    }
+}
