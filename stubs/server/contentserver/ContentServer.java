@@ -42,6 +42,7 @@ public class ContentServer {
     private final Path configFile;
     public final AtomicInteger statsHits = new AtomicInteger();
     private HttpServer server;
+    public int port;
 
     public ContentServer(Path dataDir, Path configFile) {
         this.dataDir = dataDir;
@@ -53,7 +54,8 @@ public class ContentServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
-        return server.getAddress().getPort();
+        this.port = server.getAddress().getPort();
+        return this.port;
     }
 
     public void stop() {
