@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -86,6 +87,17 @@ public class TabShellTest {
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertEquals("http://m.qingting.fm/home", shadowOf(web).getLastLoadedUrl());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // A full-screen video is left first.
+        View video = new View(activity);
+        shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> { });
+        View videoView = activity.findViewById(R.id.video_view);
+        assertEquals(View.VISIBLE, videoView.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        assertEquals(View.GONE, videoView.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     @Test
