@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -149,6 +150,21 @@ public class MainScreenTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
         assertEquals(PlayService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchAsksAndDisagreeOnlyToasts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PrivacyPrefs", 0).edit().clear().commit();
+        SFirstImplementionsActivity activity = open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SXYinsiDialog);
+
+        dialog.findViewById(R.id.textView_canel).performClick();
+
+        assertEquals("不同意会影响部分功能使用", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
     }
 
     @Test
