@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Plain screen with an article's title and text.
+ * Plain text screen; this one shows an article's title and text.
  */
 public class ArticleDetailActivity extends Activity {
     @Override
@@ -14,9 +14,14 @@ public class ArticleDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
-        text.setText(getIntent().getStringExtra("biaoti") + "\n\n" + getIntent().getStringExtra("zuowen"));
+        text.setText(text());
         ScrollView scroll = new ScrollView(this);
         scroll.addView(text);
         setContentView(scroll);
+    }
+
+    /** What the screen shows. */
+    public CharSequence text() {
+        return getIntent().getStringExtra("biaoti") + "\n\n" + getIntent().getStringExtra("zuowen");
     }
 }

@@ -1,22 +1,13 @@
 package valrivel.tingshuxiaoshuo;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import app.core.ArticleDetailActivity;
 
 /**
- * The 用户协议, opened from the privacy dialog's link.
+ * The 用户协议, a plain text screen opened from the privacy dialog's link.
  */
-public class EXieyiActivity extends Activity {
+public class EXieyiActivity extends ArticleDetailActivity {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setPadding(32, 32, 32, 32);
-        text.setText(R.string.user_agreement);
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(text);
-        setContentView(scroll);
+    public CharSequence text() {
+        return getText(R.string.user_agreement);
     }
 }

@@ -92,7 +92,7 @@ public class MTabActivity extends FragmentActivity {
         getIntent();
         // The limit equals the page count, so both pages stay alive when the other one is shown.
         viewPager.setOffscreenPageLimit(pageTitles.length);
-        // Adds one tab per title. Index 0 must stay a HomeFragment, because onKeyDown casts
+        // Adds one tab per title. Index 0 must stay a HGHUVaSubFragment, because onKeyDown casts
         // fragments.get(0) to that type.
         for (int i=0;i<tabTitles.length;i++){
             tabLayout.addTab(tabLayout.newTab());
@@ -159,7 +159,7 @@ public class MTabActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         boolean mevent=false;
-        // Every branch sends the key to the HomeFragment at index 0, whichever page is current.
+        // Every branch sends the key to the HGHUVaSubFragment at index 0, whichever page is current.
         if(fragments!=null&&fragments.size()>=1){
             if(viewPager.getCurrentItem()==1){
                 Fragment fragment = fragments.get(0);

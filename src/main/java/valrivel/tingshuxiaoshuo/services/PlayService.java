@@ -111,7 +111,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
     private int step(int direction) {
         int size = PlayQueue.items.size();
         if (playMode == MODE_SINGLE) return currentIndex;
-        if (playMode == MODE_RANDOM) return random.nextInt(Math.max(size, 1));
+        if (playMode == MODE_RANDOM) return random.nextInt(size);
         return ((currentIndex + direction) % size + size) % size;
     }
 
