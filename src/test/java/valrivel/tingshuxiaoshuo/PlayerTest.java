@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import app.base.util.PlayQueue;
 
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -161,6 +165,34 @@ public class PlayerTest {
 
         assertEquals("请选择节目哦", ShadowToast.getTextOfLatestToast());
         assertFalse(service.isPlaying());
+    }
+
+    @Test
+    public void aListTapAfterAPausePlaysTheTappedItem() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ContentServer server = TestSupport.startServer("");
+        try {
+            SSearchActivity search = Robolectric.buildActivity(SSearchActivity.class, new Intent().putExtra("data", "小")).setup().get();
+            ListView first = (ListView) search.fragments.get(0).getView();
+            TestSupport.idleUntil(() -> first.getAdapter().getCount() == 3);
+            first.performItemClick(null, 1, 1);
+            idleFor(2000);
+            search.playerFragment.playButton.performClick();
+            assertFalse(service.isPlaying());
+
+            Intent other = new Intent().putExtra("data", new String[]{"格林童话"});
+            SSecFlActivity category = Robolectric.buildActivity(SSecFlActivity.class, other).setup().get();
+            ListView second = (ListView) category.fragments.get(0).getView();
+            TestSupport.idleUntil(() -> second.getAdapter().getCount() == 2);
+            second.performItemClick(null, 1, 1);
+
+            assertTrue(service.isPlaying());
+            assertEquals(DataSource.toDataSource("http://www.configsite.example/media/4.mp3"), shadowOf(service.mediaPlayer).getDataSource());
+            assertEquals(0, service.getPosition());
+            assertEquals("青蛙王子", category.playerFragment.titleView.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -88,6 +88,12 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         if (callback != null) callback.onStateChanged();
     }
 
+    /** Plays the queue's item at index from its start, also when it is the current item, paused. */
+    public void playFromStart(int index) {
+        currentIndex = -1;
+        play(index);
+    }
+
     public void pause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -117,10 +123,8 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        int next = step(1);
         // The next track starts from its beginning, also when the mode repeats this one.
-        currentIndex = -1;
-        play(next);
+        playFromStart(step(1));
     }
 
     public void seekTo(int ms) {

@@ -63,7 +63,7 @@ public class StoreListFragment extends Fragment {
                 PlayQueue.items.addAll(items);
                 SBaseActivity host = (SBaseActivity) getActivity();
                 if (host.playService != null) {
-                    host.playService.play(position);
+                    host.playService.playFromStart(position);
                 }
             }
         });
