@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import valrivel.tingshuxiaoshuo.fragment.SLikeTabFragment;
 import valrivel.tingshuxiaoshuo.services.PlayService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +166,19 @@ public class MainScreenTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void likesKeepTwoPagesWhenTheirTabIsChosenAgain() {
+        SFirstImplementionsActivity activity = open();
+
+        activity.tabHost.setCurrentTabByTag("我的");
+        activity.tabHost.setCurrentTabByTag("首页");
+        activity.tabHost.setCurrentTabByTag("我的");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SLikeTabFragment likes = (SLikeTabFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
+        assertEquals(2, likes.viewPager.getAdapter().getCount());
     }
 
     @Test

@@ -102,6 +102,8 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
     tabThird.setOnClickListener(this);
     tabFourth.setOnClickListener(this);
 
+    // The main screen's tab host rebuilds this view each time its tab is chosen: the pages stay two.
+    if (!fragments.isEmpty()) return;
     // List order sets the page index: the first entry is page 0 under tabFirst, the second is page
     // 1 under tabSecond.
     LikeListFragment ergeLike = new LikeListFragment("erge_like.json");
