@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,9 +41,7 @@ public class AudioListsTest {
     }
 
     private static List<String> titles(Fragment page, int count) throws Exception {
-        ListView list = (ListView) page.getView();
-        TestSupport.idleUntil(() -> list.getAdapter().getCount() == count);
-        Adapter adapter = list.getAdapter();
+        Adapter adapter = TestSupport.loadedList(page, count).getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) titles.add(((AudioItem) adapter.getItem(i)).getContent());
         return titles;

@@ -188,8 +188,7 @@ public class MainScreenTest {
         assertEquals("首页", activity.tabHost.getCurrentTabTag());
         assertNotNull(shadowOf(activity.tabHost).getSpecByTag("我的"));
         StoreListFragment store = (StoreListFragment) activity.getSupportFragmentManager().findFragmentByTag("首页");
-        ListView list = (ListView) store.getView();
-        TestSupport.idleUntil(() -> list.getAdapter().getCount() == 6);
+        ListView list = TestSupport.loadedList(store, 6);
         assertEquals(View.GONE, activity.findViewById(R.id.SlOOoading).getVisibility());
 
         list.performItemClick(null, 1, 1);

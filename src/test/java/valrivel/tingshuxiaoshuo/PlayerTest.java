@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
 import app.base.util.PlayQueue;
 
@@ -173,18 +172,14 @@ public class PlayerTest {
         ContentServer server = TestSupport.startServer("");
         try {
             SSearchActivity search = Robolectric.buildActivity(SSearchActivity.class, new Intent().putExtra("data", "小")).setup().get();
-            ListView first = (ListView) search.fragments.get(0).getView();
-            TestSupport.idleUntil(() -> first.getAdapter().getCount() == 3);
-            first.performItemClick(null, 1, 1);
+            TestSupport.loadedList(search.fragments.get(0), 3).performItemClick(null, 1, 1);
             idleFor(2000);
             search.playerFragment.playButton.performClick();
             assertFalse(service.isPlaying());
 
             Intent other = new Intent().putExtra("data", new String[]{"格林童话"});
             SSecFlActivity category = Robolectric.buildActivity(SSecFlActivity.class, other).setup().get();
-            ListView second = (ListView) category.fragments.get(0).getView();
-            TestSupport.idleUntil(() -> second.getAdapter().getCount() == 2);
-            second.performItemClick(null, 1, 1);
+            TestSupport.loadedList(category.fragments.get(0), 2).performItemClick(null, 1, 1);
 
             assertTrue(service.isPlaying());
             assertEquals(DataSource.toDataSource("http://www.configsite.example/media/4.mp3"), shadowOf(service.mediaPlayer).getDataSource());

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import app.base.entity.AudioItem;
 import app.base.util.PlayQueue;
@@ -50,6 +53,13 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
             Thread.sleep(20);
         }
+    }
+
+    /** The list view of an audio list page, once its count items have arrived. */
+    public static ListView loadedList(Fragment page, int count) throws InterruptedException {
+        ListView list = (ListView) page.getView();
+        idleUntil(() -> list.getAdapter().getCount() == count);
+        return list;
     }
 
     /** A PlayService that bindService hands to the app, as Android would. */
