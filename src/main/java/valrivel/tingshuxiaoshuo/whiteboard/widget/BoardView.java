@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -30,6 +31,8 @@ public class BoardView extends View {
     private int drawType = TYPE_PEN;
     private DownActionListener downAction;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Stamp images by drawable id, decoded once rather than on every redraw. */
+    private final SparseArray<Bitmap> stamps = new SparseArray<>();
 
     public BoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,7 +70,11 @@ public class BoardView extends View {
         canvas.drawColor(Color.WHITE);
         for (PathData p : paths) {
             if (p.drawType == TYPE_CHART) {
-                Bitmap stamp = BitmapFactory.decodeResource(getResources(), p.drawableId);
+                Bitmap stamp = stamps.get(p.drawableId);
+                if (stamp == null) {
+                    stamp = BitmapFactory.decodeResource(getResources(), p.drawableId);
+                    stamps.put(p.drawableId, stamp);
+                }
                 canvas.drawBitmap(stamp, p.startX - stamp.getWidth() / 2f, p.startY - stamp.getHeight() / 2f, null);
                 continue;
             }
