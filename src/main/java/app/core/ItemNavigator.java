@@ -7,7 +7,7 @@ import app.core.data.Article;
 
 /**
  * Opens an article: keeps it in DetailNewsDao and shows it for a result, so the list that opened
- * it reloads the kept articles when the user comes back.
+ * it reloads when the user comes back, and a list of kept articles lists it.
  */
 public class ItemNavigator {
     public static void open(Activity activity, Article article) {

@@ -108,6 +108,12 @@ public class HGHUVaSubFragment extends Fragment {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videoWebView.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();// 证书有误时拒绝加载
             }
@@ -203,7 +209,6 @@ public class HGHUVaSubFragment extends Fragment {
     }
 
     public class GVxWebViewClientent extends WebViewClient {
-        WebResourceResponse response;
 
         /**
          * 网址匹配
@@ -215,6 +220,7 @@ public class HGHUVaSubFragment extends Fragment {
             lastRequestUrl="";
             lastRequestUrl = lowerUrl;
             if(HGHUVaADFilterTool.GUVXhasAdtih(activity,lowerUrl)) {
+                WebResourceResponse response = null;
                 try {
                     InputStream localCopy = activity.getAssets().open(HGHUVaADFilterTool.murl);
                     response = new WebResourceResponse("image/png","UTF-8",localCopy);
@@ -887,7 +893,7 @@ public class HGHUVaSubFragment extends Fragment {
                         "if(document.getElementsByClassName('dialog-bd')[2])" +
                         "document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';" +
 
-                        "if(document.getElementsByClassName('m_footer1')[0])" +
+                        "if(document.getElementsByClassName('m_footer1_i1')[0])" +
                         "document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 
                         "if(document.getElementsByClassName('m_warp_a1_i1')[0])" +
@@ -1441,7 +1447,7 @@ public class HGHUVaSubFragment extends Fragment {
                 } else {
                     videoWebView.goBack();
                 }
-                }
+                } else videoWebView.goBack();
             } else {
                 showQuitDialog();
             }

@@ -164,8 +164,8 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
 
         adapter = new ItemAdapter();
         listView.setAdapter(adapter);
-        // This source check is repeated in onLoadMore. Keep the two in step, or later pages come
-        // from a different source than the first.
+        // This source check is repeated in onLoadMore and onActivityResult. Keep them in step, or
+        // later pages come from a different source than the first.
         if (Integer.parseInt(AppPrefs.get("cur_search")) == 2) {
             loadNextPage();
         }else{
@@ -199,10 +199,14 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every returning result, whatever its codes, restarts from offset 0 and reads
-        // DetailNewsDao, even when cur_search is not 2.
+        // Every returning result, whatever its codes, restarts from offset 0 from the list's own
+        // source, as in onCreate.
         items.clear();
-        loadNextPage();
+        if (Integer.parseInt(AppPrefs.get("cur_search")) == 2) {
+            loadNextPage();
+        }else{
+            fetchData();
+        }
     }
 
 

@@ -248,7 +248,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
 
 
     public final void setSearchMode(int mode) {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (mode == 1 && !NetworkUtils.isNetworkConnected(this)) {
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }

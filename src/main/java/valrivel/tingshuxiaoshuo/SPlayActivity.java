@@ -284,7 +284,7 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Every button is blocked with a toast while the queue is empty, so the cases below can
-        // assume at least one item. The play-mode case calls playService without a null check.
+        // assume at least one item. Until the service is bound, the play-mode button does nothing.
         if (PlayQueue.items.size() <= 0) {
             Toast.makeText(getApplicationContext(),"请选择节目哦",Toast.LENGTH_SHORT).show();
             return;
@@ -303,6 +303,7 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
                 togglePlay();
                 break;
             case R.id.btn_play_mode:
+                if (playService == null) break;
                 int nextMode = playService.switchPlayMode();
                 updatePlayModeIcon(nextMode);
                 break;

@@ -117,7 +117,9 @@ public class ArticlesTest {
         assertEquals("叙事作文第3篇", detail.getStringExtra("biaoti"));
         shadowOf(activity).receiveResult(detail, Activity.RESULT_CANCELED, null);
 
-        assertEquals(List.of("叙事作文第3篇"), titles(activity.items));
+        // The network list reloads its first page.
+        TestSupport.idleUntil(() -> activity.items.size() == 10);
+        assertEquals("写景作文第1篇", activity.items.get(0).getBiaoti());
         PreferenceStore.put("cur_search", "2");
         assertEquals(List.of("叙事作文第3篇"), titles(list(new Intent(), 1).items));
     }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -92,6 +94,14 @@ public class MainScreenTest {
         activity.headeeerBackImage.performClick();
         assertEquals(View.VISIBLE, activity.firstContent.getVisibility());
         assertEquals(View.GONE, activity.mSeeearchListLayout.getVisibility());
+
+        // Back leaves the search also when the network has gone meanwhile.
+        activity.seaearchHeaderTv.performClick();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, activity.firstContent.getVisibility());
+        assertEquals(View.GONE, activity.heaederCancelTv.getVisibility());
 
         activity.seaearchHeaderTv.setText("   ");
         activity.onEditorAction(activity.seaearchHeaderTv, android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);

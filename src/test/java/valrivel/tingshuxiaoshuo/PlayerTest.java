@@ -116,7 +116,8 @@ public class PlayerTest {
 
     @Test
     public void playerScreenDrivesTheService() {
-        SPlayActivity screen = Robolectric.setupActivity(SPlayActivity.class);
+        SPlayActivity screen = Robolectric.buildActivity(SPlayActivity.class).create().start().resume().get();
+        screen.playModeButton.performClick(); // before the service is bound: nothing happens
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("第一集", screen.artistText.getText().toString());
         ShadowToast.reset();

@@ -98,6 +98,15 @@ public class TabShellTest {
         assertEquals(View.GONE, videoView.getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
+
+        // A page that fails hides the view; Back still goes back, and the next page shows it.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", "http://m.qingting.fm/album/2");
+        assertEquals(View.GONE, web.getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
+        client.onPageStarted(web, "http://m.qingting.fm/home", null);
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     @Test

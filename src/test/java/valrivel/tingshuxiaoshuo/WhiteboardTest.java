@@ -137,6 +137,10 @@ public class WhiteboardTest {
         assertTrue(shots[0].length() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("截图成功并保存在"));
 
+        ShadowEnvironment.setExternalStorageDirectory(new File(shots[0], "missing").toPath());
+        activity.findViewById(R.id.jieping).performClick();
+        assertEquals("sdcard不可用", ShadowToast.getTextOfLatestToast());
+
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         activity.findViewById(R.id.jieping).performClick();
         assertEquals("sdcard不可用", ShadowToast.getTextOfLatestToast());

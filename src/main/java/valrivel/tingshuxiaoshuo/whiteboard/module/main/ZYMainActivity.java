@@ -151,9 +151,9 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
     }
 
     /**
-     * 将 view 保存为 JPEG 图片
+     * 将 view 保存为 JPEG 图片, true when the file was written
      */
-    public final void saveViewAsJpeg(View view, String filepath) {
+    public final boolean saveViewAsJpeg(View view, String filepath) {
         try {
             // 创建对应大小的bitmap
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
@@ -164,9 +164,12 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             FileOutputStream fos = new FileOutputStream(filepath);
             // JPEG has no alpha, so transparent areas of the view do not keep their transparency
             // in the file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -288,8 +291,8 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             case R.id.jieping:
                 switchToolSelection(screenshotImage);
                 String sdState = Environment.getExternalStorageState();
-                // Writes only when external storage reports MEDIA_MOUNTED; any other state just
-                // shows a message.
+                // Writes only when external storage reports MEDIA_MOUNTED; any other state, or a
+                // failed write, just shows a message.
                 if (sdState.equals(Environment.MEDIA_MOUNTED)) {
                     File sdDir = Environment.getExternalStorageDirectory();//获取跟目录
                     // The millisecond time is appended straight after "test1", so 1234 gives
@@ -297,8 +300,11 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                     String path = "/test1" + System.currentTimeMillis() + ".jpg";
                     // The decor view covers the whole window, toolbar included, not only the
                     // board.
-                    saveViewAsJpeg(getWindow().getDecorView(), sdDir + path);
-                    Toast.makeText(this, "截图成功并保存在" + sdDir + path + "路径下", Toast.LENGTH_LONG).show();
+                    if (saveViewAsJpeg(getWindow().getDecorView(), sdDir + path)) {
+                        Toast.makeText(this, "截图成功并保存在" + sdDir + path + "路径下", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(this, "sdcard不可用", Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     Toast.makeText(this, "sdcard不可用", Toast.LENGTH_LONG).show();
                 }
