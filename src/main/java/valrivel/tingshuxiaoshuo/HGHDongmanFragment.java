@@ -110,6 +110,12 @@ public class HGHDongmanFragment extends Fragment {
                 videoWebView.setVisibility(View.GONE);
             }
 
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videoWebView.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
+            }
+
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();
             }
@@ -259,6 +265,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                     }
                     else videoWebView.goBack();
                 }
+                else videoWebView.goBack();
                 return true;
             }
             else {
@@ -425,11 +432,11 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('download-modal-wrapper').length>0){var box=document.getElementsByClassName('download-modal-wrapper');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('m-page-channel-list-like').length>0){var box=document.getElementsByClassName('m-page-channel-list-like');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('follow').length>0){var box=document.getElementsByClassName('follow');for(var i = 0;i<(box.length);i++){";
@@ -437,23 +444,23 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('app-tag').length>0){var box=document.getElementsByClassName('app-tag');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('open-app').length>0){var box=document.getElementsByClassName('open-app');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('download-little').length>0){var box=document.getElementsByClassName('download-little');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('care-btn').length>0){var box=document.getElementsByClassName('care-btn');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('open-app-btn').length>0){var box=document.getElementsByClassName('open-app-btn');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('catitem').length>0){var obox=document.getElementsByClassName('catitem');for(var i = 0;i<(obox.length);i++){";
@@ -488,7 +495,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 String javascript = "javascript:function hideOther() {";
                 javascript += "if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';if(document.getElementsByClassName('rss-btn down-load')[0])document.getElementsByClassName('rss-btn down-load')[0].style.display='none';if(document.getElementsByClassName('title_right')[0])document.getElementsByClassName('title_right')[0].style.display='none';if(document.getElementsByClassName('down-load')[2])document.getElementsByClassName('down-load')[2].style.display='none';if(document.getElementsByClassName('down-load')[3])document.getElementsByClassName('down-load')[3].style.display='none';if(document.getElementsByClassName('subjectRight')[0])document.getElementsByClassName('subjectRight')[0].style.display='none';if(document.getElementsByClassName('subject-item')[0])document.getElementsByClassName('subject-item')[0].style.display='none';";
                 javascript += "if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){";
@@ -504,7 +511,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
             if ((httpurl==null && "http://m.qingting.fm".contains("m.kaolafm.com")) || (httpurl!=null && httpurl.contains("m.kaolafm.com")) || (videoWebView.getUrl()!=null && videoWebView.getUrl().contains("m.kaolafm.com"))) {
 
                 String javascript = "javascript:function hideOther() {";
-                javascript += "if(document.getElementsByClassName('logo-i')[0])document.getElementsByClassName('logo-i')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('div-recommend')[0])document.getElementsByClassName('div-recommend')[0].style.display='none';if(document.getElementsByClassName('div-share')[0])document.getElementsByClassName('div-share')[0].style.display='none';if(document.getElementsByClassName('div-comment')[0])document.getElementsByClassName('div-comment')[0].style.display='none';if(document.getElementsByClassName('item need-touch')[0])document.getElementsByClassName('item need-touch')[0].style.display='none';if(document.getElementsByClassName('item need-touch')[1])document.getElementsByClassName('item need-touch')[1].style.display='none';if(document.getElementsByClassName('item need-touch')[2])document.getElementsByClassName('item need-touch')[2].style.display='none';if(document.getElementsByClassName('item need-touch')[3])document.getElementsByClassName('item need-touch')[3].style.display='none';";
+                javascript += "if(document.getElementsByClassName('logo-i')[0])document.getElementsByClassName('logo-i')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';if(document.getElementsByClassName('div-recommend')[0])document.getElementsByClassName('div-recommend')[0].style.display='none';if(document.getElementsByClassName('div-share')[0])document.getElementsByClassName('div-share')[0].style.display='none';if(document.getElementsByClassName('div-comment')[0])document.getElementsByClassName('div-comment')[0].style.display='none';if(document.getElementsByClassName('item need-touch')[0])document.getElementsByClassName('item need-touch')[0].style.display='none';if(document.getElementsByClassName('item need-touch')[1])document.getElementsByClassName('item need-touch')[1].style.display='none';if(document.getElementsByClassName('item need-touch')[2])document.getElementsByClassName('item need-touch')[2].style.display='none';if(document.getElementsByClassName('item need-touch')[3])document.getElementsByClassName('item need-touch')[3].style.display='none';";
                 javascript += "}";
 
                 view.loadUrl(javascript);
@@ -516,7 +523,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 String javascript = "javascript:function hideOther() {";
                 javascript += "if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';if(document.getElementsByClassName('pop show')[0])document.getElementsByClassName('pop show')[0].style.display='none';if(document.getElementsByClassName('app-bar top')[0])document.getElementsByClassName('app-bar top')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('icon icon--collect')[0])document.getElementsByClassName('icon icon--collect')[0].style.display='none';if(document.getElementsByClassName('icon icon--download')[0])document.getElementsByClassName('icon icon--download')[0].style.display='none';if(document.getElementsByClassName('block block--cmt')[0])document.getElementsByClassName('block block--cmt')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[2])document.getElementsByClassName('btn btn--sec')[2].style.display='none';if(document.getElementsByClassName('btn btn--sec')[3])document.getElementsByClassName('btn btn--sec')[3].style.display='none';if(document.getElementsByClassName('quality quality--group')[0])document.getElementsByClassName('quality quality--group')[0].style.display='none';if(document.getElementsByClassName('btn btn--sec')[1])document.getElementsByClassName('btn btn--sec')[1].style.display='none';if(document.getElementsByClassName('quality quality--selector')[0])document.getElementsByClassName('quality quality--selector')[0].style.display='none';if(document.getElementsByClassName('app-bar bottom show')[0])document.getElementsByClassName('app-bar bottom show')[0].style.display='none';if(document.getElementsByClassName('paid-bar__inner')[0])document.getElementsByClassName('paid-bar__inner')[0].style.display='none';if(document.getElementsByClassName('ft')[0])document.getElementsByClassName('ft')[0].style.display='none';if(document.getElementsByClassName('ft-btn fix show')[0])document.getElementsByClassName('ft-btn fix show')[0].style.display='none';if(document.getElementsByClassName('block block--show')[0])document.getElementsByClassName('block block--show')[0].style.display='none';";
                 javascript += "if(document.getElementsByClassName('pop show').length>0){var box=document.getElementsByClassName('pop show');for(var i = 0;i<(box.length);i++){";
-                javascript += "if(box[0])box[0].style.display='none';";
+                javascript += "if(box[i])box[i].style.display='none';";
                 javascript += "}";
                 javascript += "}";
                 javascript += "if(document.getElementsByClassName('icon icon--download').length>0){var box=document.getElementsByClassName('icon icon--download');for(var i = 0;i<(box.length);i++){";
@@ -1008,8 +1015,6 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 
     public class GVxWebViewClientent extends WebViewClient
     {
-        WebResourceResponse response;
-
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url)
         {
@@ -1019,6 +1024,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
             if(HGHUVaADFilterTool.GUVXhasAdtih(tabActivity, s))
             {
 
+                WebResourceResponse response = null;
                 try {
                     InputStream localCopy = tabActivity.getAssets().open(HGHUVaADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", localCopy);

@@ -86,8 +86,7 @@ public class SSlideViewPger extends LinearLayout {
         int margin = 7;
         for (int i = 0; i < imageViews.size(); i++) {
             TextView SIn_TextView = new TextView(getContext());
-            // The first dot starts enabled, matching the start page imageViews.size()*1000, which
-            // maps to image 0.
+            // The first dot starts enabled, matching the start page, which maps to image 0.
             if (i == 0) {
                 SIn_TextView.setBackgroundResource(R.drawable.bga_banner_point_enabled);
             } else {
@@ -183,8 +182,8 @@ public class SSlideViewPger extends LinearLayout {
         viewPager.setAdapter(new a_2() {
             @Override
             public int a() {
-                // 10000 virtual pages make the banner appear to loop both ways. The start page
-                // imageViews.size()*1000 stays below 10000 only for at most 9 images.
+                // 10000 virtual pages make the banner appear to loop both ways. It starts near the
+                // middle, on a page that shows the first image.
                 return 10000;
             }
 
@@ -213,7 +212,7 @@ public class SSlideViewPger extends LinearLayout {
 
             }
         });
-        viewPager.setCurrentItem(imageViews.size()*1000);
+        viewPager.setCurrentItem(5000 - 5000 % imageViews.size());
         viewPager.a(new ViewPager.i_2() {
             @Override
             public void a(int position, float positionOffset, int positionOffsetPixels) {
