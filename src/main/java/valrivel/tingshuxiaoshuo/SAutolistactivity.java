@@ -164,24 +164,14 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
 
         adapter = new ItemAdapter();
         listView.setAdapter(adapter);
-        // This source check is repeated in onLoadMore and onActivityResult. Keep them in step, or
-        // later pages come from a different source than the first.
-        if (Integer.parseInt(AppPrefs.get("cur_search")) == 2) {
-            loadNextPage();
-        }else{
-            fetchData();
-        }
+        loadFromSource();
         listView.setOnItemClickListener(this);
 
         listView.setttCallBack(new SAutoRefreshListView.LoadCallback() {
             @Override
             public void onLoadMore() {
                 Log.e("HHHHHHH", "加载数据啦");
-                if (Integer.parseInt(AppPrefs.get("cur_search")) == 2){
-                    loadNextPage();
-                }else {
-                    fetchData();
-                }
+                loadFromSource();
             }
         });
     }
@@ -202,6 +192,14 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
         // Every returning result, whatever its codes, restarts from offset 0 from the list's own
         // source, as in onCreate.
         items.clear();
+        loadFromSource();
+    }
+
+    /**
+     * The first page and every later one come from the same source: DetailNewsDao when cur_search
+     * is 2, else the network.
+     */
+    public final void loadFromSource() {
         if (Integer.parseInt(AppPrefs.get("cur_search")) == 2) {
             loadNextPage();
         }else{
