@@ -130,13 +130,13 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
         prefsEditor.putString("password", "111");
         prefsEditor.commit();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
         initTabs();
-        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", MODE_PRIVATE);
 
         launchState = Integer.parseInt(sp.getString("name", "1"));
         if (launchState == 1) {
@@ -153,7 +153,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     }
 
     public void saveAgreementAccepted() {
-        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", "0");
         editor.commit();
@@ -369,7 +369,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     public final void initTabs() {
         tabHost = (FragmentTabHost) this.findViewById(R.id.tabbHost);
         tabHost.setup(this.getApplicationContext(), this.getSupportFragmentManager(), R.id.fl_content);
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
         MainTab[] mainTab = MainTab.values();

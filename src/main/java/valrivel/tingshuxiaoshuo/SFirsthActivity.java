@@ -35,7 +35,7 @@ public class SFirsthActivity extends Activity {
         if (!NetworkUtils.isNetworkConnected(this)) {
             Toast.makeText(getApplicationContext(), "需要统计手机使用APP次数数据到服务器，请打开网络", Toast.LENGTH_SHORT).show();
         } else {
-            SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+            SharedPreferences sp = getSharedPreferences("PrivacyPrefs", MODE_PRIVATE);
 
             launchState = Integer.parseInt(sp.getString("name", "1"));
             if (launchState == 1) {
@@ -61,7 +61,7 @@ public class SFirsthActivity extends Activity {
 
 
     public void saveAgreementAccepted() {
-        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", 0);
+        SharedPreferences sp = getSharedPreferences("PrivacyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", "0");
         editor.commit();

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 import valrivel.tingshuxiaoshuo.circle.Srotatecircleimageview;
+import valrivel.tingshuxiaoshuo.services.PlayService;
 
 /**
  * Player screen. Nearly every action checks playService for null, because it is bound in onResume
@@ -317,13 +318,13 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
 
               switch (ScuurrentPlayMode)
             {
-                case 0:
+                case PlayService.MODE_ORDER:
                     drawableId = R.drawable.selector_playmode_order;
                     break;
-                case 2:
+                case PlayService.MODE_RANDOM:
                     drawableId = R.drawable.selector_playmode_random;
                     break;
-                case 1:
+                case PlayService.MODE_SINGLE:
                     drawableId = R.drawable.selector_playmode_single;
                     break;
             }

@@ -263,7 +263,7 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                 shareGrid.setVisibility(View.VISIBLE);
                 switchToolSelection(paintImage);
                 setupShareGrid(AppConstants.SHARE_DRAWABLES);
-                boardView.setDrawType(123);
+                boardView.setDrawType(BoardView.TYPE_PEN);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -275,12 +275,12 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                 break;
             case R.id.xiangpicha:
                 switchToolSelection(albumImage);
-                boardView.setDrawType(127);
+                boardView.setDrawType(BoardView.TYPE_ERASER);
                 shareGrid.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tubiao:
                 shareGrid.setVisibility(View.VISIBLE);
-                boardView.setDrawType(129);
+                boardView.setDrawType(BoardView.TYPE_CHART);
                 switchToolSelection(chartImage);
                 showChartGrid();
                 break;
