@@ -73,8 +73,8 @@ public class MTabActivity extends FragmentActivity {
     }
 
     public final void initViews() {
-        viewPager = (SMyViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
         // 获取按钮
         centerButton = findViewById(R.id.center_bar);
 

@@ -158,8 +158,8 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (SAutoRefreshListView) findViewById(R.id.listview);
-        progressBar = (ProgressBar) findViewById(R.id.SlOOoading);
+        listView = findViewById(R.id.listview);
+        progressBar = findViewById(R.id.SlOOoading);
         items = new ArrayList<Article>();
 
         adapter = new ItemAdapter();
@@ -232,11 +232,11 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View itemView = LayoutInflater.from(SAutolistactivity.this).inflate(R.layout.item_listview, null);
-            TextView tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            TextView mfenlei = (TextView) itemView.findViewById(R.id.mfenlei);
-            TextView mzishu = (TextView) itemView.findViewById(R.id.mzishu);
-            TextView Smzzzuowen = (TextView) itemView.findViewById(R.id.Smzzzuowen);
-            TextView mnianji = (TextView) itemView.findViewById(R.id.mnianji);
+            TextView tvContent = itemView.findViewById(R.id.tv_content);
+            TextView mfenlei = itemView.findViewById(R.id.mfenlei);
+            TextView mzishu = itemView.findViewById(R.id.mzishu);
+            TextView Smzzzuowen = itemView.findViewById(R.id.Smzzzuowen);
+            TextView mnianji = itemView.findViewById(R.id.mnianji);
             tvContent.setText(items.get(position).getBiaoti());
             mfenlei.setText(items.get(position).getFenlei());
             mzishu.setText(items.get(position).getZishu());

@@ -47,7 +47,7 @@ public class SBendStoreActivity extends SBaseActivity {
     @Override
     public void setSecondaryLayoutVisible(boolean state){
         progressBar2 = findViewById(R.id.SlOOoading);
-        container2 = (LinearLayout) findViewById(R.id.secfllayout);
+        container2 = findViewById(R.id.secfllayout);
         if (state) {
             progressBar2.setVisibility(View.GONE);
             container2.setVisibility(View.VISIBLE);

@@ -226,7 +226,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
 
     public final void loadSearchHistory() {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        searchHistory = (List<String>) (historyStore.getList("tagSearchHistory"));
+        searchHistory = historyStore.getList("tagSearchHistory");
         if (searchHistory.size() != 0) {
             mSeeearchListLayout.setVisibility(View.VISIBLE);
             for (int i = searchHistory.size() - 1; i >= 0; i--) {
@@ -294,7 +294,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
         if (TextUtils.isEmpty(searchInput)) {
             Toast.makeText(this, getResources().getString(R.string.app_search_input_empty), Toast.LENGTH_SHORT).show();
         } else {
-            List<String> previousLists = (List<String>) historyStore.getList("tagSearchHistory");
+            List<String> previousLists = historyStore.getList("tagSearchHistory");
             if (previousLists.size() != 0) {
                 searchHistory.clear();
                 searchHistory.addAll(previousLists);
@@ -367,7 +367,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     public FragmentTabHost tabHost;
 
     public final void initTabs() {
-        tabHost = (FragmentTabHost) this.findViewById(R.id.tabbHost);
+        tabHost = this.findViewById(R.id.tabbHost);
         tabHost.setup(this.getApplicationContext(), this.getSupportFragmentManager(), R.id.fl_content);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
@@ -377,7 +377,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
             MainTab oneTab = mainTab[i];
             TabHost.TabSpec tabSpec = tabHost.newTabSpec(oneTab.getName());
             View indicatorView = View.inflate(this.getApplicationContext(), R.layout.tab_indicator, null);
-            TextView tv_indicator = (TextView) indicatorView.findViewById(R.id.tv_indicator);
+            TextView tv_indicator = indicatorView.findViewById(R.id.tv_indicator);
             Drawable drawable = this.getApplicationContext().getResources().getDrawable(oneTab.getIcon());
             tv_indicator.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             tv_indicator.setText(oneTab.getName());

@@ -13,8 +13,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.base.entity.AudioItem;
 import app.base.util.PlayQueue;
 import app.base.util.TimeFormatter;
@@ -84,7 +82,7 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                ((ViewPager) container).removeView((View) object);
+                container.removeView((View) object);
             }
         };
     }
@@ -108,15 +106,15 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
 
 
     public final void initViews() {
-        artistText = (TextView) findViewById(R.id.tv_artist);
+        artistText = findViewById(R.id.tv_artist);
 
-        previousButton = (Button) findViewById(R.id.btn_pre);
-        playButton = (Button) findViewById(R.id.btn_play);
-        nextButton = (Button) findViewById(R.id.btn_next);
-        playModeButton = (Button) findViewById(R.id.btn_play_mode);
+        previousButton = findViewById(R.id.btn_pre);
+        playButton = findViewById(R.id.btn_play);
+        nextButton = findViewById(R.id.btn_next);
+        playModeButton = findViewById(R.id.btn_play_mode);
 
-        seekBar = (SeekBar) findViewById(R.id.sb_audio);
-        timeText = (TextView) findViewById(R.id.tv_play_time);
+        seekBar = findViewById(R.id.sb_audio);
+        timeText = findViewById(R.id.tv_play_time);
 
         // The saved "playpos" (default 0) is used as an index into PlayQueue.items. Only emptiness
         // is checked, so the stored value must be within the queue.
@@ -124,7 +122,7 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
         if (PlayQueue.items.size() > 0) {
              artistText.setText(PlayQueue.items.get(SmPlaayingPosition).getContent());
          }
-        rotateImage=(Srotatecircleimageview) findViewById(R.id.SmmmrotateImageView);
+        rotateImage=findViewById(R.id.SmmmrotateImageView);
 
         nextButton.setOnClickListener(this);
         playModeButton.setOnClickListener(this);

@@ -18,8 +18,8 @@ public class SSFeedBack extends Activity {
 
 		setContentView(R.layout.jianyiactivity);
 
-		Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-		EditText help_feedback = (EditText)findViewById(R.id.Shelp_feedback);
+		Button but_help_feedback = findViewById(R.id.but_help_feedback);
+		EditText help_feedback = findViewById(R.id.Shelp_feedback);
 		but_help_feedback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -43,8 +43,8 @@ public class SSearchActivity extends SBaseActivity {
     }
     @Override
     public void setSecondaryLayoutVisible(boolean visible) {
-        progressBar3 = (ProgressBar) findViewById(R.id.SlOOoading);
-        contentLayout = (LinearLayout) findViewById(R.id.secfllayout);
+        progressBar3 = findViewById(R.id.SlOOoading);
+        contentLayout = findViewById(R.id.secfllayout);
         if (visible) {
             progressBar3.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -60,8 +60,8 @@ public class SSearchActivity extends SBaseActivity {
     }
 
     public final void setupSearchTabs() {
-        viewPager = (ViewPager) findViewById(R.id.secviewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.secviewpager);
+        tabLayout = findViewById(R.id.tablayout);
 
         // The tab bar stays hidden because there is only one page.
         tabLayout.setVisibility(View.GONE);//隐藏tab栏

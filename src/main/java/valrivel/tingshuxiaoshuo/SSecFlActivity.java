@@ -46,8 +46,8 @@ public class SSecFlActivity extends SBaseActivity {
         // would then throw.
         titles = it.getStringArrayExtra("data");
         currentIndex = it.getIntExtra("position", 0);
-        viewPager = (ViewPager) findViewById(R.id.secviewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.secviewpager);
+        tabLayout = findViewById(R.id.tablayout);
         // The limit equals the tab count, so every tab's fragment is kept alive while switching.
         viewPager.setOffscreenPageLimit(titles.length);//设置viewpage
         for (int m = 0; m < titles.length; m++) {

@@ -34,8 +34,8 @@ public class Sgalleryactivity extends AppCompatActivity {
     }
 
     public final void setupViews() {
-        viewPager = ( ViewPager ) findViewById(R.id.viewPager);
-        layout = ( LinearLayout ) findViewById(R.id.Sll_layyyout);
+        viewPager = findViewById(R.id.viewPager);
+        layout = findViewById(R.id.Sll_layyyout);
         int  typee= this.getIntent().getIntExtra("position",0);
         dataLoader = new JsonUtils();
         items = dataLoader.loadImageItems("qimeng_tupian.json",typee);

@@ -105,11 +105,11 @@ public class Sgridviewactivity extends AppCompatActivity{
     }
 
     public final void initViews() {
-        this.loadingBar = ((ProgressBar) findViewById(R.id.SlOOoading));
-        this.gridView = ((GridView) findViewById(R.id.gridview_grroup));
-        this.searchEdit = ((EditText) findViewById(R.id.Sedityyy_search));
-        this.searchButton = ((ImageView) findViewById(R.id.search_bar));
-        this.titleView = ((TextView) findViewById(R.id.mtitllle));
+        this.loadingBar = findViewById(R.id.SlOOoading);
+        this.gridView = findViewById(R.id.gridview_grroup);
+        this.searchEdit = findViewById(R.id.Sedityyy_search);
+        this.searchButton = findViewById(R.id.search_bar);
+        this.titleView = findViewById(R.id.mtitllle);
         Intent intent = getIntent();
         this.categoryName = intent.getStringExtra("fenleeeitext");
         this.searchController = new SearchController(this, searchButton, searchEdit, titleView, categoryName);

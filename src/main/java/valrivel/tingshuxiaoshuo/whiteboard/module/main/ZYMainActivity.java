@@ -66,8 +66,8 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         setContentView(R.layout.main_activity);
         resources = getBaseContext().getResources();
         new Handler(getMainLooper());
-        boardView = (BoardView) findViewById(R.id.board_view);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        boardView = findViewById(R.id.board_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, v(),
@@ -98,17 +98,17 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             }
         });
 
-        penImage = (ImageView) findViewById(R.id.huabi);
-        eraserImage = (ImageView) findViewById(R.id.xiangpicha);
-        extraImage = (ImageView) findViewById(R.id.tubiao);
+        penImage = findViewById(R.id.huabi);
+        eraserImage = findViewById(R.id.xiangpicha);
+        extraImage = findViewById(R.id.tubiao);
         penImage.setOnClickListener(this);
         eraserImage.setOnClickListener(this);
         extraImage.setOnClickListener(this);
 
-        brushImage1 = (ImageView) findViewById(R.id.bijian_1);
-        brushImage2 = (ImageView) findViewById(R.id.bijian_2);
-        brushImage3 = (ImageView) findViewById(R.id.bijian_3);
-        brushImage4 = (ImageView) findViewById(R.id.bijian_4);
+        brushImage1 = findViewById(R.id.bijian_1);
+        brushImage2 = findViewById(R.id.bijian_2);
+        brushImage3 = findViewById(R.id.bijian_3);
+        brushImage4 = findViewById(R.id.bijian_4);
         brushImage1.setOnClickListener(this);
         brushImage2.setOnClickListener(this);
         brushImage3.setOnClickListener(this);
@@ -118,11 +118,11 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         // Brush 1 starts out marked as selected, before any brush has been clicked.
         brushImage1.setImageResource(R.drawable.bijian_1_down);
 
-        screenshotImage = (ImageView) findViewById(R.id.jieping);
-        paintImage = (ImageView) findViewById(R.id.huabi);
-        albumImage = (ImageView) findViewById(R.id.xiangpicha);
-        chartImage = (ImageView) findViewById(R.id.tubiao);
-        clearImage = (ImageView) findViewById(R.id.qingpin);
+        screenshotImage = findViewById(R.id.jieping);
+        paintImage = findViewById(R.id.huabi);
+        albumImage = findViewById(R.id.xiangpicha);
+        chartImage = findViewById(R.id.tubiao);
+        clearImage = findViewById(R.id.qingpin);
 
         screenshotImage.setOnClickListener(this);
         penImage.setOnClickListener(this);
@@ -184,7 +184,7 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
      * 渲染GridView
      */
     public void setupShareGrid(int[] drawableResIds) {
-        shareGrid = (GridView) findViewById(R.id.mshare_grroup);
+        shareGrid = findViewById(R.id.mshare_grroup);
         ShareGridAdapter adapter = new ShareGridAdapter(this, drawableResIds);
         shareGrid.setAdapter(adapter);
         shareGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
