@@ -168,14 +168,14 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
                 switch (view.getId()) {
                     case R.id.textView_canel:
                         privacyDialog.cancel();
-                        resetWindowAlpha(SFirstImplementionsActivity.this);
+                        restoreWindowAlpha();
                         Toast.makeText(getApplicationContext(), "不同意会影响部分功能使用", Toast.LENGTH_SHORT).show();
                         break;
 
                     case R.id.textview_ok:
 
                         privacyDialog.cancel();
-                        resetWindowAlpha(SFirstImplementionsActivity.this);
+                        restoreWindowAlpha();
                         saveAgreementAccepted();
 
                         break;
@@ -188,10 +188,6 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
         privacyDialog.setCancelable(false);
         privacyDialog.show();
 
-    }
-
-    public static void resetWindowAlpha(SFirstImplementionsActivity activity) {
-        activity.restoreWindowAlpha();
     }
 
     public SXYinsiDialog privacyDialog;

@@ -88,17 +88,17 @@ public class SFirsthActivity extends Activity {
                 switch (view.getId()) {
                     case R.id.textView_canel:
                         privacyDialog.cancel();
-                        resetWindowAlpha(SFirsthActivity.this);
+                        restoreWindowAlpha();
                         finish();
                         System.exit(0);
 
                         break;
                     case R.id.textview_ok:
                         privacyDialog.cancel();
-                        resetWindowAlpha(SFirsthActivity.this);
+                        restoreWindowAlpha();
                         saveAgreementAccepted();
-                        resultHandler = getResultHandler(SFirsthActivity.this);
-                        startFetching(SFirsthActivity.this);
+                        resultHandler = createResultHandler();
+                        fetchRemoteContent();
                         break;
 
                 }
@@ -109,20 +109,6 @@ public class SFirsthActivity extends Activity {
         privacyDialog.setCancelable(false);
         privacyDialog.show();
 
-    }
-
-    public static void startFetching(SFirsthActivity activity) {
-        activity.fetchRemoteContent();
-
-    }
-
-    public static Handler getResultHandler(SFirsthActivity activity) {
-
-        return activity.createResultHandler();
-    }
-
-    public static void resetWindowAlpha(SFirsthActivity activity) {
-        activity.restoreWindowAlpha();
     }
 
     public final Handler createResultHandler() {
@@ -137,13 +123,13 @@ public class SFirsthActivity extends Activity {
                 } else {
 
 
-                    if (getParts(SFirsthActivity.this) != null) {
-                        StatsReporter.report((String) getParts(SFirsthActivity.this).get(7));
+                    if (parts != null) {
+                        StatsReporter.report(parts.get(7));
                     }
 
 
                     Intent intent;
-                    if (parseMode((String) getParts(SFirsthActivity.this).get(2)) == 0) {
+                    if (parseMode(parts.get(2)) == 0) {
                         intent = new Intent(SFirsthActivity.this, SFirstImplementionsActivity.class);
                     } else {
                         intent = new Intent(SFirsthActivity.this, MTabActivity.class);
@@ -165,36 +151,14 @@ public class SFirsthActivity extends Activity {
         }
     }
 
-    public static ArrayList getParts(SFirsthActivity activity) {
+    public void splitInto(String str, String[] partsArray, String splitBy) {
 
-        return activity.parts;
-    }
+        String[] pieces = str.split(splitBy);
 
-    public void splitInto(String str, String[] studentsArray, String splitBy) {
-
-        studentsArray = new String[(str.split(splitBy)).length];
-
-        String spliter[] = str.split(splitBy);
-
-        for (int i = 0; i < spliter.length; i++) {
-            parts.add(spliter[i]);
-            System.out.println(spliter[i]);
+        for (int i = 0; i < pieces.length; i++) {
+            parts.add(pieces[i]);
+            System.out.println(pieces[i]);
         }
-    }
-
-    public static String getContent(SFirsthActivity activity) {
-
-
-        return activity.content;
-    }
-
-    public static String[] getContentParts(SFirsthActivity activity) {
-
-        return activity.contentParts;
-    }
-
-    public static String setContent(SFirsthActivity activity, String value) {
-        return (activity.content = value);
     }
 
     public final void fetchRemoteContent() {
@@ -203,9 +167,9 @@ public class SFirsthActivity extends Activity {
                 Message msg = new Message();
                 try {
                     content = PageFetcher.fetchMatch("http://www.configsite.example/csdnurlthree.html", "电台21软件开始(.*?)电台21软件结束");
-                    splitInto(getContent(SFirsthActivity.this), getContentParts(SFirsthActivity.this), ",");
-                    if (getParts(SFirsthActivity.this).size() > 7 && getParts(SFirsthActivity.this).get(7) != null) {
-                        targetUrl = (String) getParts(SFirsthActivity.this).get(7);
+                    splitInto(content, contentParts, ",");
+                    if (parts.size() > 7 && parts.get(7) != null) {
+                        targetUrl = parts.get(7);
                     }
                     if (targetUrl == null) {
                         msg.what = -1;
