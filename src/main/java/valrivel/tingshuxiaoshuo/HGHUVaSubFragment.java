@@ -175,7 +175,6 @@ public class HGHUVaSubFragment extends Fragment {
 
     }
     public void  GUVStringSplit( String sourceStr,String[] sourceStrArray,String doc){
-        String[] kk = new String[sourceStr.split(doc).length];
         String[]  sourceStrArrays = sourceStr.split(doc);
         for (int i= 0;i<sourceStrArrays.length;i++) {
             list.add(sourceStrArrays[i]);
@@ -217,7 +216,6 @@ public class HGHUVaSubFragment extends Fragment {
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
             final String lowerUrl = url.toLowerCase();
-            lastRequestUrl="";
             lastRequestUrl = lowerUrl;
             if(HGHUVaADFilterTool.GUVXhasAdtih(activity,lowerUrl)) {
                 WebResourceResponse response = null;

@@ -89,7 +89,6 @@ public class MTabActivity extends FragmentActivity {
 
         });
 
-        getIntent();
         // The limit equals the page count, so both pages stay alive when the other one is shown.
         viewPager.setOffscreenPageLimit(pageTitles.length);
         // Adds one tab per title. Index 0 must stay a HGHUVaSubFragment, because onKeyDown casts

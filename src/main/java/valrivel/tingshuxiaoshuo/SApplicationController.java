@@ -3,9 +3,6 @@ package valrivel.tingshuxiaoshuo;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.DisplayMetrics;
-import android.view.Display;
-import android.view.WindowManager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
@@ -31,10 +28,6 @@ public class SApplicationController extends Application {
 
 
     public static Context appContext;
-
-    static {
-        SApplicationController.class.getSimpleName();
-    }
 
     public int getCount() {
         return count;
@@ -80,24 +73,9 @@ public class SApplicationController extends Application {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
-        appContext.getResources();
 
-        //SharedPreferences，文件名字为share.pref
-        SharedPreferences settings = getPrefs();
-        //护眼模式，默认为false
-        settings.getBoolean("sp_key_eye_shield_switch", false);
         // Sends uncaught exceptions from every thread to CrashHandler.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getAppExceptionHandler(this));
-        getApplicationContext();
-        //获取wm，通过系统服务获取
-        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        //创建度量类DisplayMetrics，保存度量值
-        DisplayMetrics dm = new DisplayMetrics();
-
-
-        //获取display宽高度
-        Display display = wm.getDefaultDisplay();
-        display.getMetrics(dm);
 
     }
 

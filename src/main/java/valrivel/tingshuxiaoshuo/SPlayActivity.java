@@ -129,7 +129,6 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
         playButton.setOnClickListener(this);
         previousButton.setOnClickListener(this);
 
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) seekBar.getLayoutParams();
         seekBar.setOnSeekBarChangeListener(seekBarListener);
     }
 
@@ -227,7 +226,6 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
     }
     public void refreshTrackInfo(){
         AudioItem item=null;
-        playService.getPosition();
             // Requires a bound service whose current index is within PlayQueue.items.
             item = PlayQueue.items.get(playService.getCurrentIndex());
             artistText.setText(item.getContent());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Toast;
 
 /**
@@ -19,7 +18,6 @@ public class SSFeedBack extends Activity {
 		setContentView(R.layout.jianyiactivity);
 
 		Button but_help_feedback = findViewById(R.id.but_help_feedback);
-		EditText help_feedback = findViewById(R.id.Shelp_feedback);
 		but_help_feedback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -92,7 +92,6 @@ public class SsublistActivity extends Activity {
             case R.id.btn_download_all:
                 break;
             case R.id.btn_favorite_album:
-                getBaseContext();
                 createFile("erge_like.json");
                 try {
                     // The file lives in the app's private files directory. FileOutputStream

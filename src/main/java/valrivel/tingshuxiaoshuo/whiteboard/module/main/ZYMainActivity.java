@@ -65,7 +65,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         b(false);
         setContentView(R.layout.main_activity);
         resources = getBaseContext().getResources();
-        new Handler(getMainLooper());
         boardView = findViewById(R.id.board_view);
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -114,7 +113,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         brushImage3.setOnClickListener(this);
         brushImage4.setOnClickListener(this);
 
-        resources.getDrawable(R.drawable.bijian_1_down);
         // Brush 1 starts out marked as selected, before any brush has been clicked.
         brushImage1.setImageResource(R.drawable.bijian_1_down);
 
@@ -343,7 +341,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
      * outside the four brushes leaves all icons unchanged.
      */
     public void updateBrushIcons(int checkedItem,int imageUpdate){
-        resources.getDrawable(imageUpdate);
         switch (checkedItem){
             case R.id.bijian_1:
                 brushImage2.setImageResource(R.drawable.bijian_2);
