@@ -49,19 +49,19 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     @BindView(R.id.first_content)
     public LinearLayout firstContent;
     @BindView(R.id.search_header_image)
-    public ImageView seearchHeaderImage;
+    public ImageView searchHeaderImage;
     @BindView(R.id.search_header_tv)
-    public EditText seaearchHeaderTv;
+    public EditText searchHeaderTv;
     @BindView(R.id.header_back_image)
-    public ImageView headeeerBackImage;
+    public ImageView headerBackImage;
     @BindView(R.id.header_cancel_tv)
-    public SFakeBoldTextView heaederCancelTv;
+    public SFakeBoldTextView headerCancelTv;
     @BindView(R.id.search_delete_history)
-    public ImageView seeaarchDeleteHistory;
+    public ImageView searchDeleteHistory;
     @BindView(R.id.search_history_layout)
-    public LinearLayout mSeeearchListLayout;
+    public LinearLayout mSearchListLayout;
     @BindView(R.id.search_history_fl)
-    public SFlowLayout mSeeearchHistoryFl;
+    public SFlowLayout mSearchHistoryFl;
     public int searchMode = 0;
     public int launchState = 1;
     public SharedPreferences prefs;
@@ -111,13 +111,13 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
         setContentView(R.layout.activity_first_implementions);
 
         ButterKnife.bind(this);
-        seaearchHeaderTv.setOnClickListener(this);
-        headeeerBackImage.setOnClickListener(this);
-        heaederCancelTv.setOnClickListener(this);
-        mSeeearchListLayout.setOnClickListener(this);
-        seeaarchDeleteHistory.setOnClickListener(this);
-        seearchHeaderImage.setOnClickListener(this);
-        seaearchHeaderTv.setOnEditorActionListener(this);
+        searchHeaderTv.setOnClickListener(this);
+        headerBackImage.setOnClickListener(this);
+        headerCancelTv.setOnClickListener(this);
+        mSearchListLayout.setOnClickListener(this);
+        searchDeleteHistory.setOnClickListener(this);
+        searchHeaderImage.setOnClickListener(this);
+        searchHeaderTv.setOnEditorActionListener(this);
 
         initHistory();
         loadSearchHistory();
@@ -193,21 +193,21 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     public SXYinsiDialog privacyDialog;
 
     public void dimWindow() {
-        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
 
-        llpp.alpha = 0.6f;
+        params.alpha = 0.6f;
 
-        getWindow().setAttributes(llpp);
+        getWindow().setAttributes(params);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     public final void restoreWindowAlpha() {
-        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
 
-        llpp.alpha = 1f;
+        params.alpha = 1f;
 
-        getWindow().setAttributes(llpp);
+        getWindow().setAttributes(params);
     }
 
     public final void initHistory() {
@@ -224,20 +224,20 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         searchHistory = historyStore.getList("tagSearchHistory");
         if (searchHistory.size() != 0) {
-            mSeeearchListLayout.setVisibility(View.VISIBLE);
+            mSearchListLayout.setVisibility(View.VISIBLE);
             for (int i = searchHistory.size() - 1; i >= 0; i--) {
-                TextView tagItem = (TextView) layoutInflater.inflate(R.layout.search_history_tv, mSeeearchHistoryFl, false);
+                TextView tagItem = (TextView) layoutInflater.inflate(R.layout.search_history_tv, mSearchHistoryFl, false);
 
                 final String historyStr = searchHistory.get(i);
                 tagItem.setText(historyStr);
                 tagItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        seaearchHeaderTv.setText(historyStr);
-                        seaearchHeaderTv.setSelection(historyStr.length());
+                        searchHeaderTv.setText(historyStr);
+                        searchHeaderTv.setSelection(historyStr.length());
                     }
                 });
-                mSeeearchHistoryFl.addView(tagItem);
+                mSearchHistoryFl.addView(tagItem);
             }
         }
     }
@@ -249,25 +249,25 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
             return;
         }
         if (mode == 1) {
-            seaearchHeaderTv.setFocusableInTouchMode(true);
-            seaearchHeaderTv.requestFocus();
-            InputMethodManager inputManager = (InputMethodManager) seaearchHeaderTv.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(seaearchHeaderTv, 0);
-            seaearchHeaderTv.setVisibility(View.VISIBLE);
-            headeeerBackImage.setVisibility(View.VISIBLE);
-            heaederCancelTv.setVisibility(View.VISIBLE);
-            mSeeearchListLayout.setVisibility(View.VISIBLE);
+            searchHeaderTv.setFocusableInTouchMode(true);
+            searchHeaderTv.requestFocus();
+            InputMethodManager inputManager = (InputMethodManager) searchHeaderTv.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(searchHeaderTv, 0);
+            searchHeaderTv.setVisibility(View.VISIBLE);
+            headerBackImage.setVisibility(View.VISIBLE);
+            headerCancelTv.setVisibility(View.VISIBLE);
+            mSearchListLayout.setVisibility(View.VISIBLE);
             firstContent.setVisibility(View.GONE);
             searchMode = 1;
         } else {
-            seaearchHeaderTv.setFocusableInTouchMode(false);
-            seaearchHeaderTv.setClickable(true);
-            seaearchHeaderTv.clearFocus();
+            searchHeaderTv.setFocusableInTouchMode(false);
+            searchHeaderTv.setClickable(true);
+            searchHeaderTv.clearFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-            headeeerBackImage.setVisibility(View.GONE);
-            heaederCancelTv.setVisibility(View.GONE);
-            mSeeearchListLayout.setVisibility(View.GONE);
+            headerBackImage.setVisibility(View.GONE);
+            headerCancelTv.setVisibility(View.GONE);
+            mSearchListLayout.setVisibility(View.GONE);
             firstContent.setVisibility(View.VISIBLE);
             searchMode = 0;
 
@@ -286,7 +286,7 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
     }
 
     public final void performSearch() {
-        String searchInput = seaearchHeaderTv.getText().toString().trim();
+        String searchInput = searchHeaderTv.getText().toString().trim();
         if (TextUtils.isEmpty(searchInput)) {
             Toast.makeText(this, getResources().getString(R.string.app_search_input_empty), Toast.LENGTH_SHORT).show();
         } else {
@@ -344,8 +344,8 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
                     public void onClick(DialogInterface dialog, int which) {
                         historyStore.remove("tagSearchHistory");
                         searchHistory.clear();
-                        mSeeearchHistoryFl.removeAllViews();
-                        mSeeearchListLayout.setVisibility(View.GONE);
+                        mSearchHistoryFl.removeAllViews();
+                        mSearchListLayout.setVisibility(View.GONE);
                     }
                 });
 

@@ -18,13 +18,13 @@ public class SFirstImplementionsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.firstContent = Utils.findRequiredViewAsType(source, R.id.first_content, "field 'firstContent'", LinearLayout.class);
-        target.seearchHeaderImage = Utils.findRequiredViewAsType(source, R.id.search_header_image, "field 'seearchHeaderImage'", ImageView.class);
-        target.seaearchHeaderTv = Utils.findRequiredViewAsType(source, R.id.search_header_tv, "field 'seaearchHeaderTv'", EditText.class);
-        target.headeeerBackImage = Utils.findRequiredViewAsType(source, R.id.header_back_image, "field 'headeeerBackImage'", ImageView.class);
-        target.heaederCancelTv = Utils.findRequiredViewAsType(source, R.id.header_cancel_tv, "field 'heaederCancelTv'", SFakeBoldTextView.class);
-        target.seeaarchDeleteHistory = Utils.findRequiredViewAsType(source, R.id.search_delete_history, "field 'seeaarchDeleteHistory'", ImageView.class);
-        target.mSeeearchListLayout = Utils.findRequiredViewAsType(source, R.id.search_history_layout, "field 'mSeeearchListLayout'", LinearLayout.class);
-        target.mSeeearchHistoryFl = Utils.findRequiredViewAsType(source, R.id.search_history_fl, "field 'mSeeearchHistoryFl'", SFlowLayout.class);
+        target.searchHeaderImage = Utils.findRequiredViewAsType(source, R.id.search_header_image, "field 'searchHeaderImage'", ImageView.class);
+        target.searchHeaderTv = Utils.findRequiredViewAsType(source, R.id.search_header_tv, "field 'searchHeaderTv'", EditText.class);
+        target.headerBackImage = Utils.findRequiredViewAsType(source, R.id.header_back_image, "field 'headerBackImage'", ImageView.class);
+        target.headerCancelTv = Utils.findRequiredViewAsType(source, R.id.header_cancel_tv, "field 'headerCancelTv'", SFakeBoldTextView.class);
+        target.searchDeleteHistory = Utils.findRequiredViewAsType(source, R.id.search_delete_history, "field 'searchDeleteHistory'", ImageView.class);
+        target.mSearchListLayout = Utils.findRequiredViewAsType(source, R.id.search_history_layout, "field 'mSearchListLayout'", LinearLayout.class);
+        target.mSearchHistoryFl = Utils.findRequiredViewAsType(source, R.id.search_history_fl, "field 'mSearchHistoryFl'", SFlowLayout.class);
     }
 
     @Override
@@ -35,12 +35,12 @@ public class SFirstImplementionsActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.firstContent = null;
-        target.seearchHeaderImage = null;
-        target.seaearchHeaderTv = null;
-        target.headeeerBackImage = null;
-        target.heaederCancelTv = null;
-        target.seeaarchDeleteHistory = null;
-        target.mSeeearchListLayout = null;
-        target.mSeeearchHistoryFl = null;
+        target.searchHeaderImage = null;
+        target.searchHeaderTv = null;
+        target.headerBackImage = null;
+        target.headerCancelTv = null;
+        target.searchDeleteHistory = null;
+        target.mSearchListLayout = null;
+        target.mSearchHistoryFl = null;
     }
 }

@@ -52,11 +52,11 @@ public class SFirsthActivity extends Activity {
     }
 
     public final void restoreWindowAlpha() {
-        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
 
-        llpp.alpha = 1f;
+        params.alpha = 1f;
 
-        getWindow().setAttributes(llpp);
+        getWindow().setAttributes(params);
     }
 
 
@@ -68,11 +68,11 @@ public class SFirsthActivity extends Activity {
     }
 
     public void dimWindow() {
-        WindowManager.LayoutParams llpp = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
 
-        llpp.alpha = 0.6f;
+        params.alpha = 0.6f;
 
-        getWindow().setAttributes(llpp);
+        getWindow().setAttributes(params);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }

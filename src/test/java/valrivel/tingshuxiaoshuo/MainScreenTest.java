@@ -74,37 +74,37 @@ public class MainScreenTest {
     }
 
     private static void search(SFirstImplementionsActivity activity, String text) {
-        activity.seaearchHeaderTv.setText(text);
-        activity.seearchHeaderImage.performClick();
+        activity.searchHeaderTv.setText(text);
+        activity.searchHeaderImage.performClick();
     }
 
     @Test
     public void searchSavesTheHistoryAndOpensTheResults() {
         SFirstImplementionsActivity activity = open();
 
-        activity.seaearchHeaderTv.performClick();
+        activity.searchHeaderTv.performClick();
         assertEquals(View.GONE, activity.firstContent.getVisibility());
-        assertEquals(View.VISIBLE, activity.heaederCancelTv.getVisibility());
+        assertEquals(View.VISIBLE, activity.headerCancelTv.getVisibility());
         search(activity, " 小红帽 ");
 
         assertEquals(Arrays.asList("小红帽"), history(activity));
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(SSearchActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("小红帽", results.getStringExtra("data"));
-        activity.headeeerBackImage.performClick();
+        activity.headerBackImage.performClick();
         assertEquals(View.VISIBLE, activity.firstContent.getVisibility());
-        assertEquals(View.GONE, activity.mSeeearchListLayout.getVisibility());
+        assertEquals(View.GONE, activity.mSearchListLayout.getVisibility());
 
         // Back leaves the search also when the network has gone meanwhile.
-        activity.seaearchHeaderTv.performClick();
+        activity.searchHeaderTv.performClick();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.VISIBLE, activity.firstContent.getVisibility());
-        assertEquals(View.GONE, activity.heaederCancelTv.getVisibility());
+        assertEquals(View.GONE, activity.headerCancelTv.getVisibility());
 
-        activity.seaearchHeaderTv.setText("   ");
-        activity.onEditorAction(activity.seaearchHeaderTv, android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
+        activity.searchHeaderTv.setText("   ");
+        activity.onEditorAction(activity.searchHeaderTv, android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
         assertEquals(activity.getString(R.string.app_search_input_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -116,11 +116,11 @@ public class MainScreenTest {
         new HistoryStore(RuntimeEnvironment.getApplication(), SFirstImplementionsActivity.TAG).putList("tagSearchHistory", ten);
         SFirstImplementionsActivity activity = open();
 
-        TextView newest = (TextView) activity.mSeeearchHistoryFl.getChildAt(0);
+        TextView newest = (TextView) activity.mSearchHistoryFl.getChildAt(0);
         assertEquals("k9", newest.getText().toString());
-        assertEquals("k0", ((TextView) activity.mSeeearchHistoryFl.getChildAt(9)).getText().toString());
+        assertEquals("k0", ((TextView) activity.mSearchHistoryFl.getChildAt(9)).getText().toString());
         newest.performClick();
-        assertEquals("k9", activity.seaearchHeaderTv.getText().toString());
+        assertEquals("k9", activity.searchHeaderTv.getText().toString());
 
         search(activity, "k3");
         assertEquals(Arrays.asList("k0", "k1", "k2", "k4", "k5", "k6", "k7", "k8", "k9", "k3"), history(activity));
@@ -132,16 +132,16 @@ public class MainScreenTest {
     public void deleteDialogClearsTheHistory() {
         new HistoryStore(RuntimeEnvironment.getApplication(), SFirstImplementionsActivity.TAG).putList("tagSearchHistory", Arrays.asList("a", "b"));
         SFirstImplementionsActivity activity = open();
-        activity.seaearchHeaderTv.performClick();
+        activity.searchHeaderTv.performClick();
 
-        activity.seeaarchDeleteHistory.performClick();
+        activity.searchDeleteHistory.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(history(activity).isEmpty());
-        assertEquals(0, activity.mSeeearchHistoryFl.getChildCount());
-        assertEquals(View.GONE, activity.mSeeearchListLayout.getVisibility());
+        assertEquals(0, activity.mSearchHistoryFl.getChildCount());
+        assertEquals(View.GONE, activity.mSearchListLayout.getVisibility());
     }
 
     @Test
