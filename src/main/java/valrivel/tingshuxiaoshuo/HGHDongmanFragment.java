@@ -45,7 +45,7 @@ public class HGHDongmanFragment extends Fragment {
     private FrameLayout videoView;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
-    private GUVxWeeebChromeClient webChromeClient;
+    private VideoChromeClient webChromeClient;
 
     String httpurl = null;
     String subHttpUrl = null;
@@ -101,9 +101,9 @@ public class HGHDongmanFragment extends Fragment {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 		}
         
-        webChromeClient = new GUVxWeeebChromeClient();
+        webChromeClient = new VideoChromeClient();
         videoWebView.setWebChromeClient(webChromeClient);
-        videoWebView.setWebViewClient(new GVxWebViewClientent()
+        videoWebView.setWebViewClient(new AdFilterWebViewClient()
         {
             public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
             {
@@ -215,7 +215,7 @@ public class HGHDongmanFragment extends Fragment {
     }
 
 
-    public void init_allvalue(){
+    public void initAllValues(){
 
         if (list.size()>0){
             topShowTurnOff = Integer.parseInt(list.get(0));
@@ -230,7 +230,7 @@ public class HGHDongmanFragment extends Fragment {
      * @param sourceStrArray 未使用
      * @param regex 按照什么分割
      */
-    public  void GUVStringSplit(String sourceStr, String[] sourceStrArray, String regex){
+    public  void splitInto(String sourceStr, String[] sourceStrArray, String regex){
         int i;
         String strTemp = sourceStr;
         String[] strArraytemp = new String[strTemp.split(regex).length];
@@ -242,26 +242,26 @@ public class HGHDongmanFragment extends Fragment {
     }
 
 
-    public boolean GUVinCustomView() {
+    public boolean inCustomView() {
         return (customView != null);
     }
 
-    public void GUVhideCustomView() {
+    public void hideCustomView() {
         webChromeClient.onHideCustomView();
     }
 
 public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (GUVinCustomView()) {
-                GUVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             } else if (videoWebView.canGoBack()) {
                 if (videoWebView.getVisibility()!=View.GONE){
-                    final WebBackForwardList mWebBackForwardList = videoWebView.copyBackForwardList();
-                    String oldUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex()).getUrl();
-                    if(HGHUVaADFilterTool.GUVhasguoLv(tabActivity, oldUrl)) {
+                    final WebBackForwardList backForwardList = videoWebView.copyBackForwardList();
+                    String oldUrl = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex()).getUrl();
+                    if(HGHUVaADFilterTool.isFilteredPage(tabActivity, oldUrl)) {
                         needClearHistory = true;
-                        videoWebView.loadUrl(mWebBackForwardList.getItemAtIndex(0).getUrl());
+                        videoWebView.loadUrl(backForwardList.getItemAtIndex(0).getUrl());
                     }
                     else videoWebView.goBack();
                 }
@@ -379,7 +379,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         tabActivity = (HGHUVaTabActivity) getActivity();
     }
 
-    public class GUVxWeeebChromeClient extends WebChromeClient {
+    public class VideoChromeClient extends WebChromeClient {
 
         private Bitmap defaultVideoPoster;
         private View progressVideoView;
@@ -1013,7 +1013,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         }
     }
 
-    public class GVxWebViewClientent extends WebViewClient
+    public class AdFilterWebViewClient extends WebViewClient
     {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url)
@@ -1021,19 +1021,19 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
             String s = url.toLowerCase();
             subHttpUrl = "";
             subHttpUrl = s;
-            if(HGHUVaADFilterTool.GUVXhasAdtih(tabActivity, s))
+            if(HGHUVaADFilterTool.isAdImage(tabActivity, s))
             {
 
                 WebResourceResponse response = null;
                 try {
-                    InputStream localCopy = tabActivity.getAssets().open(HGHUVaADFilterTool.murl);
+                    InputStream localCopy = tabActivity.getAssets().open(HGHUVaADFilterTool.adImageAsset);
                     response = new WebResourceResponse("image/png", "UTF-8", localCopy);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return response;
 
-            }else if(HGHUVaADFilterTool.GUVhasAd(tabActivity, s)){
+            }else if(HGHUVaADFilterTool.isAd(tabActivity, s)){
 
                 return new WebResourceResponse(null,null,null);
 
@@ -1045,7 +1045,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
 
-            if(HGHUVaADFilterTool.GUVhasAd(tabActivity, url)){
+            if(HGHUVaADFilterTool.isAd(tabActivity, url)){
                 return true;
             }
 

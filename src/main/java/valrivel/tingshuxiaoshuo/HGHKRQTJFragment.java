@@ -41,7 +41,7 @@ import valrivel.tingshuxiaoshuo.utils.GNetworkUtils;
 public class HGHKRQTJFragment extends Fragment {
     private View HGUVxCustomView;
     private WebChromeClient.CustomViewCallback HGUVxCustomViewCallback;
-    private GUVxWeeebChromeClient HGUVxwebchromeclient;
+    private VideoChromeClient HGUVxwebchromeclient;
     private FrameLayout videoview;
     private String UVgetstr;
     Handler HGUVhandlerone;
@@ -80,9 +80,9 @@ public class HGHKRQTJFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 17) {
             HGUVvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        HGUVxwebchromeclient = new GUVxWeeebChromeClient();
+        HGUVxwebchromeclient = new VideoChromeClient();
         HGUVvideowebview.setWebChromeClient(HGUVxwebchromeclient);
-        HGUVvideowebview.setWebViewClient(new GVxWebViewClientent() {
+        HGUVvideowebview.setWebViewClient(new AdFilterWebViewClient() {
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 HGUVvideowebview.setVisibility(View.GONE);
@@ -192,14 +192,14 @@ public class HGHKRQTJFragment extends Fragment {
 
     private int GUVbutton_showturnoff = 0;
 
-    public void init_allvalue() {
+    public void initAllValues() {
         if (list.size() > 0) {
             GUVtop_showturnoff = Integer.parseInt(list.get(0));
             GUVbutton_showturnoff = Integer.parseInt(list.get(2));
         }
     }
 
-    public void GUVStringSplit(String sourceStr, String[] sourceStrArray, String regex) {
+    public void splitInto(String sourceStr, String[] sourceStrArray, String regex) {
         String[] ss = new String[sourceStr.split(regex).length];
         ss = sourceStr.split(regex);
         for (int i = 0; i < ss.length; i++) {
@@ -208,7 +208,7 @@ public class HGHKRQTJFragment extends Fragment {
         }
     }
 
-    public class GUVxWeeebChromeClient extends WebChromeClient {
+    public class VideoChromeClient extends WebChromeClient {
         private Bitmap Vxdefaltvideo;
         private View xprogressvideo;
 
@@ -740,23 +740,23 @@ public class HGHKRQTJFragment extends Fragment {
         }
     }
 
-    public class GVxWebViewClientent extends WebViewClient {
+    public class AdFilterWebViewClient extends WebViewClient {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String s = url.toLowerCase();
             HGUsubhttpurl="";
             HGUsubhttpurl = s;
-            if (HGHUVaADFilterTool.GUVXhasAdtih(GUmActivity, s)) {
+            if (HGHUVaADFilterTool.isAdImage(GUmActivity, s)) {
                 WebResourceResponse response = null;
                 try {
-                    InputStream inputStream = GUmActivity.getAssets().open(HGHUVaADFilterTool.murl);
+                    InputStream inputStream = GUmActivity.getAssets().open(HGHUVaADFilterTool.adImageAsset);
                     response = new WebResourceResponse("image/png", "UTF-8", inputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return response;
-            } else if (HGHUVaADFilterTool.GUVhasAd(GUmActivity, s)) {
+            } else if (HGHUVaADFilterTool.isAd(GUmActivity, s)) {
                 return new WebResourceResponse(null, null, null);
             }
             return super.shouldInterceptRequest(view, s);
@@ -766,7 +766,7 @@ public class HGHKRQTJFragment extends Fragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (url == null) return false;
-            if (HGHUVaADFilterTool.GUVhasAd(GUmActivity, url)) {
+            if (HGHUVaADFilterTool.isAd(GUmActivity, url)) {
                 return true;
             }
             //在这里避免重定向和跳出app的请求。
@@ -858,28 +858,28 @@ public class HGHKRQTJFragment extends Fragment {
         }
     }
 
-    public boolean GUVinCustomView() {
+    public boolean inCustomView() {
         return (HGUVxCustomView != null);
     }
 
     boolean needClearHistory = false;
 
-    public void GUVhideCustomView() {
+    public void hideCustomView() {
         HGUVxwebchromeclient.onHideCustomView();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         String mlength = null;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (GUVinCustomView()) {
-                GUVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             }
             if ((HGUVvideowebview.canGoBack()) == true) {
                 if (HGUVvideowebview.getVisibility() != View.GONE) {
                     WebBackForwardList mwebbackforwardlist = HGUVvideowebview.copyBackForwardList();
                     mlength = mwebbackforwardlist.getItemAtIndex(mwebbackforwardlist.getCurrentIndex()).getUrl();
-                    if (HGHUVaADFilterTool.GUVhasguoLv(GUmActivity, mlength)) {
+                    if (HGHUVaADFilterTool.isFilteredPage(GUmActivity, mlength)) {
                         needClearHistory = true;
                         HGUVvideowebview.loadUrl(mwebbackforwardlist.getItemAtIndex(0).getUrl());
                     } else {

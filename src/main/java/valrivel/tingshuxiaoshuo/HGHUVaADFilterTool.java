@@ -7,20 +7,20 @@ import android.content.Context;
  */
 public class HGHUVaADFilterTool {
     /** Asset image that stands in for an ad image. */
-    public static String murl = "ad_blocked.png";
+    public static String adImageAsset = "ad_blocked.png";
 
-    /** An ad image, answered with murl. */
-    public static boolean GUVXhasAdtih(Context context, String url) {
+    /** An ad image, answered with adImageAsset. */
+    public static boolean isAdImage(Context context, String url) {
         return matches(context, R.array.ad_image_hosts, url);
     }
 
     /** An ad, answered empty and not followed. */
-    public static boolean GUVhasAd(Context context, String url) {
+    public static boolean isAd(Context context, String url) {
         return matches(context, R.array.ad_hosts, url);
     }
 
     /** A page that Back clears from the history. */
-    public static boolean GUVhasguoLv(Context context, String url) {
+    public static boolean isFilteredPage(Context context, String url) {
         return matches(context, R.array.filter_pages, url);
     }
 

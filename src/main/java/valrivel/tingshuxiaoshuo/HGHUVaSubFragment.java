@@ -43,7 +43,7 @@ public class HGHUVaSubFragment extends Fragment {
     private View customView;
     private WebView videoWebView;
     private WebChromeClient.CustomViewCallback customViewCallback;
-    private GUVxWeeebChromeClient chromeClient;
+    private VideoChromeClient chromeClient;
     Handler handler;
     private String fetchedText;
     private String[] parameter;
@@ -96,10 +96,10 @@ public class HGHUVaSubFragment extends Fragment {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        chromeClient = new GUVxWeeebChromeClient();
+        chromeClient = new VideoChromeClient();
         videoWebView.setWebChromeClient(chromeClient);
 
-        videoWebView.setWebViewClient(new GVxWebViewClientent() {
+        videoWebView.setWebViewClient(new AdFilterWebViewClient() {
 
             @Override
             public void onReceivedError(WebView view, int errorCode,
@@ -162,20 +162,20 @@ public class HGHUVaSubFragment extends Fragment {
                     editor.putString("status1",list.get(0));
                     editor.commit();
                 }
-                GUVinit_allvalue();
+                initAllValues();
             }
         };
     }
 
-    public void GUVinit_allvalue(){
+    public void initAllValues(){
         if(list.size() > 0) {
             topShowTurnOff = Integer.parseInt(list.get(0));
             buttonShowTurnOff = Integer.parseInt(list.get(2));
         }
 
     }
-    public void  GUVStringSplit( String sourceStr,String[] sourceStrArray,String doc){
-        String[]  sourceStrArrays = sourceStr.split(doc);
+    public void  splitInto( String sourceStr,String[] sourceStrArray,String regex){
+        String[]  sourceStrArrays = sourceStr.split(regex);
         for (int i= 0;i<sourceStrArrays.length;i++) {
             list.add(sourceStrArrays[i]);
             System.out.println(sourceStrArrays[i]);
@@ -191,7 +191,7 @@ public class HGHUVaSubFragment extends Fragment {
                 Message msg = new Message();
                 try {
                     fetchedText = PageFetcher.fetchMatch("http://www.config-source.example/csdnurlthree.html","电台21软件开始(.*?)电台21软件结束");
-                    GUVStringSplit(fetchedText, parameter,",");
+                    splitInto(fetchedText, parameter,",");
                     if (list.get(7) != null){
                         baseUrl = list.get(7);
                     }
@@ -207,7 +207,7 @@ public class HGHUVaSubFragment extends Fragment {
         }.start();
     }
 
-    public class GVxWebViewClientent extends WebViewClient {
+    public class AdFilterWebViewClient extends WebViewClient {
 
         /**
          * 网址匹配
@@ -217,16 +217,16 @@ public class HGHUVaSubFragment extends Fragment {
 
             final String lowerUrl = url.toLowerCase();
             lastRequestUrl = lowerUrl;
-            if(HGHUVaADFilterTool.GUVXhasAdtih(activity,lowerUrl)) {
+            if(HGHUVaADFilterTool.isAdImage(activity,lowerUrl)) {
                 WebResourceResponse response = null;
                 try {
-                    InputStream localCopy = activity.getAssets().open(HGHUVaADFilterTool.murl);
+                    InputStream localCopy = activity.getAssets().open(HGHUVaADFilterTool.adImageAsset);
                     response = new WebResourceResponse("image/png","UTF-8",localCopy);
                 }catch (IOException e){
                     e.printStackTrace();
                 }
                 return response;
-            }else if (HGHUVaADFilterTool.GUVhasAd(activity,lowerUrl)) {
+            }else if (HGHUVaADFilterTool.isAd(activity,lowerUrl)) {
                 return new WebResourceResponse(null,null,null);
             }
 
@@ -242,7 +242,7 @@ public class HGHUVaSubFragment extends Fragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (url == null) return false;
-            if (HGHUVaADFilterTool.GUVhasAd(activity, url)) {
+            if (HGHUVaADFilterTool.isAd(activity, url)) {
                 return true;
             } else if (
                     url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html")||
@@ -261,7 +261,7 @@ public class HGHUVaSubFragment extends Fragment {
             return false;
         }
     }
-    public class GUVxWeeebChromeClient extends WebChromeClient {
+    public class VideoChromeClient extends WebChromeClient {
 
         private View progressView;
 
@@ -1414,11 +1414,11 @@ public class HGHUVaSubFragment extends Fragment {
 
 
     //隐藏全屏视频
-    public void GUVhideCustomView(){
+    public void hideCustomView(){
         chromeClient.onHideCustomView();
     }
     //返回是否在全屏状态
-    public boolean GUVinCustomView() {
+    public boolean inCustomView() {
         return (customView != null);
     }
 
@@ -1426,22 +1426,22 @@ public class HGHUVaSubFragment extends Fragment {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {// 全屏下返回
-        if (GUVinCustomView()) {
-            GUVhideCustomView();
+        if (inCustomView()) {
+            hideCustomView();
             return true;
         }// 下面是非全屏下的动作，包括webview
             if (videoWebView.canGoBack()) {
                 //用backforwardlist处理需清除历史记录的网址
                 if(videoWebView.getVisibility() !=View.GONE){
-                WebBackForwardList mWebBackForwardList = videoWebView.copyBackForwardList();
-                String histUrl = mWebBackForwardList.getItemAtIndex( mWebBackForwardList.getCurrentIndex()).getUrl();
+                WebBackForwardList backForwardList = videoWebView.copyBackForwardList();
+                String histUrl = backForwardList.getItemAtIndex( backForwardList.getCurrentIndex()).getUrl();
 
-                boolean hasguo = HGHUVaADFilterTool.GUVhasguoLv(activity,histUrl);
-                if (hasguo) {//要清除的网址
+                boolean filtered = HGHUVaADFilterTool.isFilteredPage(activity,histUrl);
+                if (filtered) {//要清除的网址
                     //加载历史第一个网址，既有跳转，又起到清除历史作用
                     needClearHistory=true;
 
-                    videoWebView.loadUrl(mWebBackForwardList.getItemAtIndex( 0).getUrl());// 跳转，实为后退
+                    videoWebView.loadUrl(backForwardList.getItemAtIndex( 0).getUrl());// 跳转，实为后退
                 } else {
                     videoWebView.goBack();
                 }

@@ -117,7 +117,7 @@ public class TabShellTest {
 
         WebResourceResponse adImage = client.shouldInterceptRequest(web, "http://POS.baidu.com/banner.png");
         assertEquals("image/png", adImage.getMimeType());
-        try (InputStream asset = activity.getAssets().open(HGHUVaADFilterTool.murl)) {
+        try (InputStream asset = activity.getAssets().open(HGHUVaADFilterTool.adImageAsset)) {
             assertArrayEquals(asset.readAllBytes(), adImage.getData().readAllBytes());
         }
         WebResourceResponse ad = client.shouldInterceptRequest(web, "https://ad.doubleclick.net/x.js");
