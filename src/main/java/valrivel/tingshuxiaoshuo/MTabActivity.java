@@ -82,7 +82,7 @@ public class MTabActivity extends FragmentActivity {
         centerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(final View arg0) {
+            public void onClick(final View view) {
                 showSettingsDialog(MTabActivity.this);
 
             }
@@ -157,25 +157,25 @@ public class MTabActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        boolean mevent=false;
+        boolean handled=false;
         // Every branch sends the key to the HGHUVaSubFragment at index 0, whichever page is current.
         if(fragments!=null&&fragments.size()>=1){
             if(viewPager.getCurrentItem()==1){
                 Fragment fragment = fragments.get(0);
-                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
+                handled = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
             }else if(viewPager.getCurrentItem()==2){
                 Fragment fragment = fragments.get(0);
-                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
+                handled = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
 
             }else {
                 Fragment fragment = fragments.get(0);
-                mevent = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
+                handled = ((HGHUVaSubFragment)fragment).onKeyDown(keyCode, event);
             }
         }
 
         // When the fragment returns true, the key is consumed. Otherwise the default activity
         // handling runs, such as Back closing the screen.
-        if (!mevent) {
+        if (!handled) {
             return super.onKeyDown(keyCode, event);
         } else {
             return true;

@@ -22,7 +22,7 @@ public class SAutoRefreshListView extends ListView implements AbsListView.OnScro
         setOnScrollListener(this);
     }
 
-    public void setttCallBack(LoadCallback callback) {
+    public void setLoadCallback(LoadCallback callback) {
         this.callback = callback;
     }
 

@@ -116,11 +116,11 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
             // The response goes through handler so showResults always runs on the main thread.
             Requester.request(SAutolistactivity.this, new Requester.Callback() {
                 @Override
-                public void onResponse(String ressult) {
-                    Log.d("SsublistActivity", "onResponse: " + ressult);
+                public void onResponse(String result) {
+                    Log.d("SAutolistactivity", "onResponse: " + result);
                     Message message = Message.obtain();
                     message.what = 1;
-                    message.obj = ressult;
+                    message.obj = result;
                     handler.sendMessage(message);
                 }
             },"",title,"",initCount,false);
@@ -130,22 +130,22 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
             if (Integer.parseInt(AppPrefs.get("cur_search")) == 3) {
                 Requester.request(SAutolistactivity.this, new Requester.Callback() {
                     @Override
-                    public void onResponse(String ressult) {
-                        Log.d("SsublistActivity", "onResponse: " + ressult);
+                    public void onResponse(String result) {
+                        Log.d("SAutolistactivity", "onResponse: " + result);
                         Message message = Message.obtain();
                         message.what = 1;
-                        message.obj = ressult;
+                        message.obj = result;
                         handler.sendMessage(message);
                     }
                 }, "", "", category, initCount,false);
             }else{
                 Requester.request(SAutolistactivity.this, new Requester.Callback() {
                     @Override
-                    public void onResponse(String ressult) {
-                        Log.d("SsublistActivity", "onResponse: " + ressult);
+                    public void onResponse(String result) {
+                        Log.d("SAutolistactivity", "onResponse: " + result);
                         Message message = Message.obtain();
                         message.what = 1;
-                        message.obj = ressult;
+                        message.obj = result;
                         handler.sendMessage(message);
                     }
                 }, "", AppPrefs.get("cur_nianji"), "", initCount,false);
@@ -167,10 +167,10 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
         loadFromSource();
         listView.setOnItemClickListener(this);
 
-        listView.setttCallBack(new SAutoRefreshListView.LoadCallback() {
+        listView.setLoadCallback(new SAutoRefreshListView.LoadCallback() {
             @Override
             public void onLoadMore() {
-                Log.e("HHHHHHH", "加载数据啦");
+                Log.e("SAutolistactivity", "加载数据啦");
                 loadFromSource();
             }
         });
@@ -235,12 +235,12 @@ public class SAutolistactivity extends Activity implements AdapterView.OnItemCli
             TextView tvContent = itemView.findViewById(R.id.tv_content);
             TextView mfenlei = itemView.findViewById(R.id.mfenlei);
             TextView mzishu = itemView.findViewById(R.id.mzishu);
-            TextView Smzzzuowen = itemView.findViewById(R.id.Smzzzuowen);
+            TextView mzuowen = itemView.findViewById(R.id.Smzzzuowen);
             TextView mnianji = itemView.findViewById(R.id.mnianji);
             tvContent.setText(items.get(position).getBiaoti());
             mfenlei.setText(items.get(position).getFenlei());
             mzishu.setText(items.get(position).getZishu());
-            Smzzzuowen.setText(items.get(position).getZuowen());
+            mzuowen.setText(items.get(position).getZuowen());
             mnianji.setText(items.get(position).getNianji());
             return itemView;
         }

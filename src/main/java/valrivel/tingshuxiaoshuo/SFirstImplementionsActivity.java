@@ -373,10 +373,10 @@ public class SFirstImplementionsActivity extends SBaseActivity implements TextVi
             MainTab oneTab = mainTab[i];
             TabHost.TabSpec tabSpec = tabHost.newTabSpec(oneTab.getName());
             View indicatorView = View.inflate(this.getApplicationContext(), R.layout.tab_indicator, null);
-            TextView tv_indicator = indicatorView.findViewById(R.id.tv_indicator);
+            TextView indicatorText = indicatorView.findViewById(R.id.tv_indicator);
             Drawable drawable = this.getApplicationContext().getResources().getDrawable(oneTab.getIcon());
-            tv_indicator.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-            tv_indicator.setText(oneTab.getName());
+            indicatorText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            indicatorText.setText(oneTab.getName());
             tabSpec.setIndicator(indicatorView);
             tabHost.addTab(tabSpec, oneTab.getCla(), null);
         }

@@ -118,9 +118,9 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
 
         // The saved "playpos" (default 0) is used as an index into PlayQueue.items. Only emptiness
         // is checked, so the stored value must be within the queue.
-        int SmPlaayingPosition = SApplicationController.getPrefs().getInt("playpos", 0);
+        int playingPosition = SApplicationController.getPrefs().getInt("playpos", 0);
         if (PlayQueue.items.size() > 0) {
-             artistText.setText(PlayQueue.items.get(SmPlaayingPosition).getContent());
+             artistText.setText(PlayQueue.items.get(playingPosition).getContent());
          }
         rotateImage=findViewById(R.id.SmmmrotateImageView);
 
@@ -194,8 +194,8 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
         }
     }
     public final void resetRotateImage(){
-        Bitmap bbb=BitmapFactory.decodeResource(this.getResources(), R.drawable.rotateiamgeview);
-        rotateImage.setrotebitmap5(bbb);
+        Bitmap bitmap=BitmapFactory.decodeResource(this.getResources(), R.drawable.rotateiamgeview);
+        rotateImage.setRotateBitmap(bitmap);
         rotateImage.invalidate();
     }
 
@@ -309,10 +309,10 @@ public class SPlayActivity extends SBaseActivity implements View.OnClickListener
     /**
      * Mode codes: 0 order, 1 single, 2 random. Any other value keeps the order icon.
      */
-    public final void updatePlayModeIcon(int ScuurrentPlayMode) {
+    public final void updatePlayModeIcon(int playMode) {
         int drawableId = R.drawable.selector_playmode_order;
 
-              switch (ScuurrentPlayMode)
+              switch (playMode)
             {
                 case PlayService.MODE_ORDER:
                     drawableId = R.drawable.selector_playmode_order;

@@ -17,10 +17,10 @@ public class SSFeedBack extends Activity {
 
 		setContentView(R.layout.jianyiactivity);
 
-		Button but_help_feedback = findViewById(R.id.but_help_feedback);
-		but_help_feedback.setOnClickListener(new View.OnClickListener() {
+		Button feedbackButton = findViewById(R.id.but_help_feedback);
+		feedbackButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Clicking shows a thank-you toast, then finishes the activity and returns to the
 				// previous screen.
 				try{

@@ -57,9 +57,9 @@ public class SXYinsiDialog extends Dialog implements View.OnClickListener {
         // Every span below is placed by searching str for a substring. If the text is edited so
         // that one of these substrings no longer occurs, indexOf returns -1 and setSpan throws.
         int start=str.indexOf("1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,");
-        int httpStart = str.indexOf("《用户协议》");
-        int vaStart = str.indexOf("《隐私政策》\n");
-        int index4 = str.indexOf("");
+        int agreementStart = str.indexOf("《用户协议》");
+        int policyStart = str.indexOf("《隐私政策》\n");
+        int emptyStart = str.indexOf("");
         int end=str.indexOf("这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。");
 
 
@@ -80,7 +80,7 @@ public class SXYinsiDialog extends Dialog implements View.OnClickListener {
                 Intent intent=new Intent(context,EXieyiActivity.class);
                 context.startActivity(intent);
             }
-        }, httpStart, httpStart + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementStart + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new URLSpan("") {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -95,7 +95,7 @@ public class SXYinsiDialog extends Dialog implements View.OnClickListener {
                 Intent intent=new Intent(context,VaYinshiActivity.class);
                 context.startActivity(intent);
             }
-        }, vaStart, vaStart + "《隐私政策》\n".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, policyStart, policyStart + "《隐私政策》\n".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new URLSpan("") {
             @Override
@@ -109,14 +109,14 @@ public class SXYinsiDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
             }
-        }, index4, index4 + "".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, emptyStart, emptyStart + "".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Each range gets its own span object, because one span instance can be attached to only
         // one range of a Spannable.
-        ForegroundColorSpan what = new ForegroundColorSpan(Color.GRAY);//静止文字颜色
-        ForegroundColorSpan what1=new ForegroundColorSpan(Color.GRAY);
-        builder.setSpan(what, start, start + "1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(what1, end, end + "这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan introColor = new ForegroundColorSpan(Color.GRAY);//静止文字颜色
+        ForegroundColorSpan endColor=new ForegroundColorSpan(Color.GRAY);
+        builder.setSpan(introColor, start, start + "1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(endColor, end, end + "这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the TextView never passes taps to the URLSpan onClick
         // methods.

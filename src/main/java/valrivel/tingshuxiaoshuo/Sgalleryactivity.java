@@ -36,9 +36,9 @@ public class Sgalleryactivity extends AppCompatActivity {
     public final void setupViews() {
         viewPager = findViewById(R.id.viewPager);
         layout = findViewById(R.id.Sll_layyyout);
-        int  typee= this.getIntent().getIntExtra("position",0);
+        int  type= this.getIntent().getIntExtra("position",0);
         dataLoader = new JsonUtils();
-        items = dataLoader.loadImageItems("qimeng_tupian.json",typee);
+        items = dataLoader.loadImageItems("qimeng_tupian.json",type);
 
         // Each page becomes a map with the key "images", which is the form handed to
         // GalleryPagerAdapter.

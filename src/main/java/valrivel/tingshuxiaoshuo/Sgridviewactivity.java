@@ -34,10 +34,10 @@ public class Sgridviewactivity extends AppCompatActivity{
      * Only what == 1 is handled, and obj must be non-null.
      */
     public Handler handler=new Handler(){
-        public void handleMessage(Message paramAnonymousMessage) {
-            Object ressult = paramAnonymousMessage.obj;
-            if (paramAnonymousMessage.what == 1)
-                showResults(ressult.toString());
+        public void handleMessage(Message msg) {
+            Object result = msg.obj;
+            if (msg.what == 1)
+                showResults(result.toString());
         }
     };
     public ProgressBar loadingBar;
@@ -65,17 +65,17 @@ public class Sgridviewactivity extends AppCompatActivity{
      * results is replaced by the parsed list. The grid is built from it in the same order, so grid
      * position i corresponds to results.get(i).
      */
-    public final void showResults(String paramString) {
+    public final void showResults(String response) {
         this.results.clear();
-        ArrayList<HashMap> SlocalArrayLiiist = new ArrayList<HashMap>();
-        this.results = JsonUtils.parseCategories(paramString);
+        ArrayList<HashMap> gridItems = new ArrayList<HashMap>();
+        this.results = JsonUtils.parseCategories(response);
         for (int i = 0; i < results.size(); i++) {
-            HashMap localHashMap1 = new HashMap();
+            HashMap gridItem = new HashMap();
             // The adapter receives each title under the key "fenleizu".
-            localHashMap1.put("fenleizu", results.get(i).getBiaoti());
-            SlocalArrayLiiist.add(localHashMap1);
+            gridItem.put("fenleizu", results.get(i).getBiaoti());
+            gridItems.add(gridItem);
         }
-        this.gridAdapter = new CategoryGridAdapter(this, SlocalArrayLiiist);
+        this.gridAdapter = new CategoryGridAdapter(this, gridItems);
         this.gridView.setAdapter(gridAdapter);
         // The spinner gives way to the grid only once a response has arrived.
         this.loadingBar.setVisibility(View.GONE);
@@ -95,11 +95,11 @@ public class Sgridviewactivity extends AppCompatActivity{
         // "3".
         PreferenceStore.put("cur_search", "5");
         CategoryRequest.send(this, new CategoryRequest.Callback() {
-            public void onResult(String ressult) {
-                Message localMessage = Message.obtain();
-                localMessage.what = 1;
-                localMessage.obj = ressult;
-                handler.sendMessage(localMessage);
+            public void onResult(String result) {
+                Message message = Message.obtain();
+                message.what = 1;
+                message.obj = result;
+                handler.sendMessage(message);
             }
         }, "", "", categoryName, 0, false);
     }
@@ -116,11 +116,11 @@ public class Sgridviewactivity extends AppCompatActivity{
         this.searchButton.setOnClickListener(searchController);
         this.searchEdit.setOnEditorActionListener(searchController);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Sgridviewactivity.this, SAutolistactivity.class);
-                // positon indexes results directly, which holds because of the shared ordering set
+                // position indexes results directly, which holds because of the shared ordering set
                 // up in showResults.
-                intent.putExtra("fenlei",results.get(positon).getBiaoti() );
+                intent.putExtra("fenlei",results.get(position).getBiaoti() );
                 PreferenceStore.put("cur_search", "3");
                 startActivity(intent);
             }

@@ -43,7 +43,7 @@ public class SsublistActivity extends Activity {
     @BindView(R.id.tv_play_title)
     public TextView tvPlayTitle;
     @BindView(R.id.subtv_play_time)
-    public TextView subnntvPlayTime;
+    public TextView subTvPlayTime;
     @BindView(R.id.iv_pre)
     public ImageView ivPre;
     @BindView(R.id.iv_play)

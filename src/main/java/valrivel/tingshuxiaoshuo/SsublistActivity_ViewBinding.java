@@ -31,7 +31,7 @@ public class SsublistActivity_ViewBinding implements Unbinder {
         target.tvPlayCount = Utils.findRequiredViewAsType(source, R.id.tv_play_count, "field 'tvPlayCount'", TextView.class);
         target.ivPlayIcon = Utils.findRequiredViewAsType(source, R.id.iv_play_icon, "field 'ivPlayIcon'", ImageView.class);
         target.tvPlayTitle = Utils.findRequiredViewAsType(source, R.id.tv_play_title, "field 'tvPlayTitle'", TextView.class);
-        target.subnntvPlayTime = Utils.findRequiredViewAsType(source, R.id.subtv_play_time, "field 'subnntvPlayTime'", TextView.class);
+        target.subTvPlayTime = Utils.findRequiredViewAsType(source, R.id.subtv_play_time, "field 'subTvPlayTime'", TextView.class);
         target.ivPre = Utils.findRequiredViewAsType(source, R.id.iv_pre, "field 'ivPre'", ImageView.class);
         target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         target.ivNext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
@@ -74,7 +74,7 @@ public class SsublistActivity_ViewBinding implements Unbinder {
         target.tvPlayCount = null;
         target.ivPlayIcon = null;
         target.tvPlayTitle = null;
-        target.subnntvPlayTime = null;
+        target.subTvPlayTime = null;
         target.ivPre = null;
         target.ivPlay = null;
         target.ivNext = null;

@@ -37,7 +37,7 @@ public class Srotatecircleimageview extends ImageView {
         rotation.pause();
     }
 
-    public void setrotebitmap5(Bitmap bitmap) {
+    public void setRotateBitmap(Bitmap bitmap) {
         setImageBitmap(bitmap);
     }
 }

@@ -43,8 +43,8 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
         return fragments.size();
       }
       @Override
-      public Fragment getItem(int arg0) {
-        return fragments.get(arg0);
+      public Fragment getItem(int position) {
+        return fragments.get(position);
       }
     };
     viewPager.setAdapter(pagerAdapter);
@@ -52,20 +52,20 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
     viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
 
       @Override
-      public void onPageSelected(int i) {
+      public void onPageSelected(int position) {
         resetTabColors();
         // Page index maps to tab by position; any index past 3 falls back to highlighting the
         // first tab.
-        switch (i) {
+        switch (position) {
           case 0:
             tabFirst.setTextColor(Color.rgb(0x57, 0x99, 0x08));
             break;

@@ -188,11 +188,11 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         shareGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         shareGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 switchBrushSelection(view);
                 // The position indexes SHARE_IDS while the cells come from the drawable array
                 // given to the adapter. Both arrays must keep the same order and length.
-                DrawSettings.selectedShareType = AppConstants.SHARE_IDS[i];
+                DrawSettings.selectedShareType = AppConstants.SHARE_IDS[position];
             }
         });
         // Every rebuild resets the share type to the first entry, so leaving chart mode and coming
@@ -215,10 +215,10 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         // and leave DrawSettings.selectedShareType as it was.
         shareGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // CHART_IDS serves both as the adapter's images and as the ids recorded on
                 // selection.
-                selectedDrawableId = AppConstants.CHART_IDS[i];
+                selectedDrawableId = AppConstants.CHART_IDS[position];
                 switchBrushSelection(view);
             }
         });
