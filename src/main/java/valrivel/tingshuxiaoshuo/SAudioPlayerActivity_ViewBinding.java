@@ -22,14 +22,14 @@ public class SAudioPlayerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mVisualEffect = Utils.findRequiredViewAsType(source, R.id.iv_visual_effect, "field 'mVisualEffect'", ImageView.class);
-        target.mnaArtist = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'mnaArtist'", TextView.class);
-        target.mmmPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'mmmPlayTime'", TextView.class);
-        target.mmaAudio = Utils.findRequiredViewAsType(source, R.id.sb_audio, "field 'mmaAudio'", SeekBar.class);
-        target.SmmmPlayMode = Utils.findRequiredViewAsType(source, R.id.btn_play_mode, "field 'SmmmPlayMode'", Button.class);
+        target.mArtist = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'mArtist'", TextView.class);
+        target.mPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'mPlayTime'", TextView.class);
+        target.mAudio = Utils.findRequiredViewAsType(source, R.id.sb_audio, "field 'mAudio'", SeekBar.class);
+        target.mPlayMode = Utils.findRequiredViewAsType(source, R.id.btn_play_mode, "field 'mPlayMode'", Button.class);
         target.mPre = Utils.findRequiredViewAsType(source, R.id.btn_pre, "field 'mPre'", Button.class);
-        target.mmaPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mmaPlay'", Button.class);
+        target.mPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mPlay'", Button.class);
         target.mNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mNext'", Button.class);
-        target.SmmmrotateImageView = Utils.findRequiredViewAsType(source, R.id.SmmmrotateImageView, "field 'SmmmrotateImageView'", Srotatecircleimageview.class);
+        target.mRotateImageView = Utils.findRequiredViewAsType(source, R.id.SmmmrotateImageView, "field 'mRotateImageView'", Srotatecircleimageview.class);
     }
 
     @Override
@@ -42,13 +42,13 @@ public class SAudioPlayerActivity_ViewBinding implements Unbinder {
         // Nulling each field lets the views be collected after unbind, even while the activity
         // object is still referenced.
         target.mVisualEffect = null;
-        target.mnaArtist = null;
-        target.mmmPlayTime = null;
-        target.mmaAudio = null;
-        target.SmmmPlayMode = null;
+        target.mArtist = null;
+        target.mPlayTime = null;
+        target.mAudio = null;
+        target.mPlayMode = null;
         target.mPre = null;
-        target.mmaPlay = null;
+        target.mPlay = null;
         target.mNext = null;
-        target.SmmmrotateImageView = null;
+        target.mRotateImageView = null;
     }
 }

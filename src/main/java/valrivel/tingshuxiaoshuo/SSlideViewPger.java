@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.v.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -68,7 +68,7 @@ public class SSlideViewPger extends LinearLayout {
     }
 
     /**
-     * Call only after setonslidelister, because createImageViews reads listener.getImageItems().
+     * Call only after setOnSlideListener, because createImageViews reads listener.getImageItems().
      * The order matters: the adapter and the dots both size from imageViews. An empty item list
      * makes each "% imageViews.size()" divide by zero.
      */
@@ -85,18 +85,18 @@ public class SSlideViewPger extends LinearLayout {
         int widthAndHeight = 20;
         int margin = 7;
         for (int i = 0; i < imageViews.size(); i++) {
-            TextView SIn_TextView = new TextView(getContext());
+            TextView pointView = new TextView(getContext());
             // The first dot starts enabled, matching the start page, which maps to image 0.
             if (i == 0) {
-                SIn_TextView.setBackgroundResource(R.drawable.bga_banner_point_enabled);
+                pointView.setBackgroundResource(R.drawable.bga_banner_point_enabled);
             } else {
-                SIn_TextView.setBackgroundResource(R.drawable.bga_banner_point_disabled);
+                pointView.setBackgroundResource(R.drawable.bga_banner_point_disabled);
             }
             LayoutParams params = new LayoutParams(widthAndHeight, widthAndHeight);//设置点的宽高
             params.setMargins(margin, margin, margin, margin);//四周边距
-            SIn_TextView.setLayoutParams(params);
-            pointViews.add(SIn_TextView);
-            pointContainer.addView(SIn_TextView);
+            pointView.setLayoutParams(params);
+            pointViews.add(pointView);
+            pointContainer.addView(pointView);
 
         }
 
@@ -129,9 +129,9 @@ public class SSlideViewPger extends LinearLayout {
         public void run() {
             // Advances one virtual page and marks the wrapped dot. With 3 images, page 3000
             // becomes 3001 and dot 1 is marked.
-            int SItemPosition=viewPager.getCurrentItem();
-                viewPager.setCurrentItem(SItemPosition+1);
-                selectPoint((SItemPosition+1)%imageViews.size());
+            int currentItem=viewPager.getCurrentItem();
+                viewPager.setCurrentItem(currentItem+1);
+                selectPoint((currentItem+1)%imageViews.size());
                 if(handler!=null) {
                     handler.postDelayed(this,3000);
                 }
@@ -142,22 +142,22 @@ public class SSlideViewPger extends LinearLayout {
     public final void createImageViews() {
         imageViews = new ArrayList<>();
         for (int i = 0; i < listener.getImageItems().size(); i++) {
-            final NetworkImageView SlocaaalNetworkImageView = new NetworkImageView(getContext());
-            SlocaaalNetworkImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            SlocaaalNetworkImageView.setImageUrl(listener.getImageItems().get(i).getTupian(), imageLoader);
-            SlocaaalNetworkImageView.setOnClickListener(imageClickListener);
-            imageViews.add(SlocaaalNetworkImageView);
+            final NetworkImageView imageView = new NetworkImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setImageUrl(listener.getImageItems().get(i).getTupian(), imageLoader);
+            imageView.setOnClickListener(imageClickListener);
+            imageViews.add(imageView);
         }
     }
     public View.OnClickListener imageClickListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View slideview) {
-            int SRealPosition = viewPager.getCurrentItem();
+            int realPosition = viewPager.getCurrentItem();
             // Maps the virtual page to an image index. With 3 images, page 3001 gives 1, an index
             // into getImageItems().
-            int SSelectedPosition = SRealPosition % imageViews.size();
-            listener.onPageSelected(SSelectedPosition);
+            int selectedPosition = realPosition % imageViews.size();
+            listener.onPageSelected(selectedPosition);
         }
     };
 
@@ -179,29 +179,29 @@ public class SSlideViewPger extends LinearLayout {
     //配置ViewPager
     public final void setupViewPager() {
 
-        viewPager.setAdapter(new a_2() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // 10000 virtual pages make the banner appear to loop both ways. It starts near the
                 // middle, on a page that shows the first image.
                 return 10000;
             }
 
             @Override
-            public boolean a(View view, Object o) {
+            public boolean isViewFromObject(View view, Object o) {
                 return view == o;
             }
 
             // Views are never removed, because one image view serves many virtual positions.
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
 
             }
 
 
             //called by viewPager when an item is created
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 try{
                 // The same view may already be attached for another position. addView then throws
                 // IllegalStateException, which is swallowed, and the existing view is returned.
@@ -213,17 +213,17 @@ public class SSlideViewPger extends LinearLayout {
             }
         });
         viewPager.setCurrentItem(5000 - 5000 % imageViews.size());
-        viewPager.a(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 selectPoint(position % imageViews.size());
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });
@@ -234,7 +234,7 @@ public class SSlideViewPger extends LinearLayout {
             // Replaces ViewPager's private scroller by reflection so a page change animates over
             // 1000 ms. The field name must match the ViewPager in use. On failure, pages keep the
             // default speed.
-            mField = ViewPager.class.getDeclaredField("mScccroller");
+            mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(getContext());
             //通过duration属性控制滑动速度
@@ -247,7 +247,7 @@ public class SSlideViewPger extends LinearLayout {
             }
 
     //设置slider的监听
-    public void setonslidelister(OnSlideListener slider){
+    public void setOnSlideListener(OnSlideListener slider){
         listener=slider;
     }
 
