@@ -36,7 +36,6 @@ public class MTabActivity extends FragmentActivity {
     public String[] tabTitles=new String[]{"首页","我的"};
     public TabLayout tabLayout;
     public SMyViewPager viewPager;
-    public String[] pageTitles=new String[]{"首页","我的"};
     public Button centerButton;
 
     @Override
@@ -90,7 +89,7 @@ public class MTabActivity extends FragmentActivity {
         });
 
         // The limit equals the page count, so both pages stay alive when the other one is shown.
-        viewPager.setOffscreenPageLimit(pageTitles.length);
+        viewPager.setOffscreenPageLimit(tabTitles.length);
         // Adds one tab per title. Index 0 must stay a HGHUVaSubFragment, because onKeyDown casts
         // fragments.get(0) to that type.
         for (int i=0;i<tabTitles.length;i++){

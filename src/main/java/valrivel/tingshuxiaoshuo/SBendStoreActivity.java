@@ -3,8 +3,6 @@ package valrivel.tingshuxiaoshuo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -23,8 +21,6 @@ import java.util.ArrayList;
 public class SBendStoreActivity extends SBaseActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public ProgressBar progressBar2;
-    public LinearLayout container2;
 
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     private ArrayList<String> channelName = new ArrayList<>();
@@ -46,14 +42,14 @@ public class SBendStoreActivity extends SBaseActivity {
      */
     @Override
     public void setSecondaryLayoutVisible(boolean state){
-        progressBar2 = findViewById(R.id.SlOOoading);
-        container2 = findViewById(R.id.secfllayout);
+        progressBar = findViewById(R.id.SlOOoading);
+        container = findViewById(R.id.secfllayout);
         if (state) {
-            progressBar2.setVisibility(View.GONE);
-            container2.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            container.setVisibility(View.VISIBLE);
         } else {
-            progressBar2.setVisibility(View.VISIBLE);
-            container2.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
         }
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,8 +17,6 @@ import java.util.ArrayList;
 
 //搜索结果页面
 public class SSearchActivity extends SBaseActivity {
-    public LinearLayout contentLayout;
-    public ProgressBar progressBar3;
     public String[] titles = {""};//默认界面名
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -43,14 +39,14 @@ public class SSearchActivity extends SBaseActivity {
     }
     @Override
     public void setSecondaryLayoutVisible(boolean visible) {
-        progressBar3 = findViewById(R.id.SlOOoading);
-        contentLayout = findViewById(R.id.secfllayout);
+        progressBar = findViewById(R.id.SlOOoading);
+        container = findViewById(R.id.secfllayout);
         if (visible) {
-            progressBar3.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            container.setVisibility(View.VISIBLE);
         } else {
-            progressBar3.setVisibility(View.VISIBLE);
-            contentLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
         }
     }
     @Override

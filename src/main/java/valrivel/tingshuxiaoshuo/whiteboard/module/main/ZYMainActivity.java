@@ -51,7 +51,7 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
     public PopupWindow popupN;
     public boolean popupMShowing = false;
     public boolean popupNShowing = false;
-    public ImageView clearImage, paintImage, eraserImage, extraImage, albumImage, chartImage, penImage, screenshotImage, brushImage1, brushImage2, brushImage3, brushImage4;
+    public ImageView clearImage, eraserImage, chartImage, penImage, screenshotImage, brushImage1, brushImage2, brushImage3, brushImage4;
     public DrawerLayout drawerLayout;
     public View selectedBrushView = null;
     public int selectedDrawableId = R.drawable.tuan1;
@@ -97,13 +97,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             }
         });
 
-        penImage = findViewById(R.id.huabi);
-        eraserImage = findViewById(R.id.xiangpicha);
-        extraImage = findViewById(R.id.tubiao);
-        penImage.setOnClickListener(this);
-        eraserImage.setOnClickListener(this);
-        extraImage.setOnClickListener(this);
-
         brushImage1 = findViewById(R.id.bijian_1);
         brushImage2 = findViewById(R.id.bijian_2);
         brushImage3 = findViewById(R.id.bijian_3);
@@ -117,17 +110,14 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         brushImage1.setImageResource(R.drawable.bijian_1_down);
 
         screenshotImage = findViewById(R.id.jieping);
-        paintImage = findViewById(R.id.huabi);
-        albumImage = findViewById(R.id.xiangpicha);
+        penImage = findViewById(R.id.huabi);
+        eraserImage = findViewById(R.id.xiangpicha);
         chartImage = findViewById(R.id.tubiao);
         clearImage = findViewById(R.id.qingpin);
 
         screenshotImage.setOnClickListener(this);
         penImage.setOnClickListener(this);
         eraserImage.setOnClickListener(this);
-        extraImage.setOnClickListener(this);
-        paintImage.setOnClickListener(this);
-        albumImage.setOnClickListener(this);
         chartImage.setOnClickListener(this);
         clearImage.setOnClickListener(this);
 
@@ -141,8 +131,8 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             public void run() {
                 selectedBrushView = shareGrid.getChildAt(0);
                 selectedBrushView.startAnimation(AnimationUtils.loadAnimation(ZYMainActivity.this, R.anim.scale_zoome_out_anim));
-                paintImage.startAnimation(AnimationUtils.loadAnimation(ZYMainActivity.this, R.anim.scale_zoome_out_anim));
-                selectedToolView = paintImage;
+                penImage.startAnimation(AnimationUtils.loadAnimation(ZYMainActivity.this, R.anim.scale_zoome_out_anim));
+                selectedToolView = penImage;
             }
         }, 500);
 
@@ -259,7 +249,7 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
             // the grid, and the tool with id xiangpicha hides it.
             case R.id.huabi:
                 shareGrid.setVisibility(View.VISIBLE);
-                switchToolSelection(paintImage);
+                switchToolSelection(penImage);
                 setupShareGrid(AppConstants.SHARE_DRAWABLES);
                 boardView.setDrawType(BoardView.TYPE_PEN);
                 Handler handler = new Handler();
@@ -272,7 +262,7 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                 }, 500);
                 break;
             case R.id.xiangpicha:
-                switchToolSelection(albumImage);
+                switchToolSelection(eraserImage);
                 boardView.setDrawType(BoardView.TYPE_ERASER);
                 shareGrid.setVisibility(View.INVISIBLE);
                 break;
