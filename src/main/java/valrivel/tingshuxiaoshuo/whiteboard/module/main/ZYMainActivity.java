@@ -1,6 +1,5 @@
 package valrivel.tingshuxiaoshuo.whiteboard.module.main;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,7 +55,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
     public View selectedBrushView = null;
     public int selectedDrawableId = R.drawable.tuan1;
     public View selectedToolView = null;
-    public Resources resources;
 
 
     @Override
@@ -64,7 +62,6 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         super.onCreate(savedInstanceState);
         b(false);
         setContentView(R.layout.main_activity);
-        resources = getBaseContext().getResources();
         boardView = findViewById(R.id.board_view);
         drawerLayout = findViewById(R.id.drawer_layout);
 
